@@ -1,0 +1,70 @@
+package com.zenravik.base.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.tencent.mmkv.MMKV;
+import com.zenravik.base.utils.CrashHandler;
+
+import java.io.File;
+
+public class BaseApplication extends Application {
+    private static volatile BaseApplication instance;
+
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        MMKV.initialize(this);
+        LogUtils.getConfig().setLogSwitch(false);
+        CrashHandler.getInstance().init(this);
+    }
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    public File getFile() {
+        File rootFloder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "dhy");
+        if (!rootFloder.exists()) {
+            rootFloder.mkdirs();
+        }
+        return rootFloder;
+    }
+
+    public File getFileTo() {
+        File rootFloder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/dhy/");
+        if (!rootFloder.exists()) {
+            rootFloder.mkdirs();
+        }
+        String name = System.currentTimeMillis() + ".png";
+        File file = new File(rootFloder, name);
+
+        return file;
+    }
+
+    public File getImageFile() {
+        File rootFloder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/dhy/");
+        if (!rootFloder.exists()) {
+            rootFloder.mkdirs();
+        }
+
+        return rootFloder;
+    }
+
+    public String getVideo(Context context) {
+        String rootDir = context.getExternalFilesDir("") + File.separator + "Media" + File.separator;
+        return rootDir;
+    }
+
+
+}

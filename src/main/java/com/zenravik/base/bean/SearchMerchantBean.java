@@ -1,0 +1,8 @@
+package com.zenravik.base.bean;
+
+/**
+ * 搜索商家
+ */
+public class SearchMerchantBean {
+
+}

@@ -1,0 +1,8 @@
+package com.zenravik.base.bean;
+
+/**
+ * 选择分类
+ */
+public class SelectCategoryBean {
+
+}

@@ -1,0 +1,4 @@
+package com.zenravik.dhy;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,119 @@
+package com.zenravik.dhy.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenravik.base.bean.HomeListBean;
+import com.zenravik.base.utils.BaseTime;
+import com.zenravik.base.utils.GlideEngine;
+import com.zenravik.dhy.MyApplication;
+import com.zenravik.dhy.R;
+import com.zenravik.dhy.ui.ad.ImagePreviewActivity;
+import com.zenravik.dhy.utils.ImageUtils;
+import com.zenravik.dhy.widget.NoScrollGridLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class HomeListAdapter extends BaseMultiItemQuickAdapter<HomeListBean.DynamicListBean, BaseViewHolder> {
+    public HomeListAdapter(List<HomeListBean.DynamicListBean> data) {
+        super(data);
+        addItemType(0, R.layout.item_home_list);
+        addItemType(1, R.layout.item_home_list_to);
+
+        addChildClickViewIds(R.id.avatarRiv,R.id.typeTv,R.id.collectIv,R.id.downloadLl,R.id.shareIv);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, HomeListBean.DynamicListBean item) {
+        if (helper.getItemViewType()==0){
+            if (TextUtils.equals(item.getUser_danbao(),"1")){
+                helper.setVisible(R.id.danbaoIv,true);
+            }else {
+                helper.setVisible(R.id.danbaoIv,false);
+            }
+            if (MyApplication.getShowShare()){
+                helper.setVisible(R.id.shareIv,true);
+            }else {
+                helper.setVisible(R.id.shareIv,false);
+            }
+            ImageUtils.showGrade(item.getUser_level(),helper.getView(R.id.levelIv));
+            helper.setText(R.id.nameTv,item.getUser_nickname())
+            .setText(R.id.timeTv, BaseTime.getTimeFormatText(item.getRefresh_time()))
+                    .setText(R.id.contentTv,item.getTitle());
+            GlideEngine.createGlideEngine().loadImageApp(getContext(),item.getUser_avatar(),helper.getView(R.id.avatarRiv));
+            if (TextUtils.equals(item.getIs_fav(),"1")){
+                helper.setImageResource(R.id.collectIv, R.drawable.ic_collect_);
+            }else {
+                helper.setImageResource(R.id.collectIv, R.drawable.ic_collect);
+            }
+
+            String[] photoArray = item.getPhoto().split("\\|");
+            RecyclerView recyclerView = helper.getView(R.id.listImageRv);
+            recyclerView.setTag(item.getPhoto());
+            //去掉焦点
+            recyclerView.setFocusableInTouchMode(false);
+            recyclerView.requestFocus();
+            recyclerView.setNestedScrollingEnabled(false);
+            if (!TextUtils.isEmpty(item.getPhoto())&&photoArray.length>0) {
+                recyclerView.setVisibility(View.VISIBLE);
+                if (recyclerView.getTag() == item.getPhoto()) {
+                    if (photoArray.length == 1) {
+                        NoScrollGridLayoutManager noScrollGridLayoutManager = new NoScrollGridLayoutManager(getContext(), 1);
+                        recyclerView.setHasFixedSize(true);
+                        recyclerView.setLayoutManager(noScrollGridLayoutManager);
+
+                    } else if (photoArray.length == 2) {
+                        NoScrollGridLayoutManager noScrollGridLayoutManager = new NoScrollGridLayoutManager(getContext(), 2);
+                        recyclerView.setHasFixedSize(true);
+                        recyclerView.setLayoutManager(noScrollGridLayoutManager);
+                    } else {
+                        NoScrollGridLayoutManager noScrollGridLayoutManager = new NoScrollGridLayoutManager(getContext(), 3);
+                        recyclerView.setHasFixedSize(true);
+                        recyclerView.setLayoutManager(noScrollGridLayoutManager);
+                    }
+                    TrendPhotoAdapter photoAdapter = new TrendPhotoAdapter(Arrays.asList(photoArray).size() - 3);
+                    recyclerView.setAdapter(photoAdapter);
+                    if (Arrays.asList(photoArray).size() >= 3) {
+                        photoAdapter.setList(Arrays.asList(photoArray).subList(0, 3));
+                    } else {
+                        photoAdapter.setList(Arrays.asList(photoArray));
+                    }
+
+                    photoAdapter.setOnItemClickListener((adapter1, view, position) -> {
+                        List<String> list = Arrays.asList(photoArray);
+                        ArrayList<String> arrayList = new ArrayList<>(list);
+                        ImagePreviewActivity.showImagePreviewActivity(getContext(), arrayList, position);
+                    });
+                }
+
+            }else {
+                recyclerView.setVisibility(View.GONE);
+            }
+            if (MyApplication.getShenHe()){
+                if (TextUtils.equals(item.getTuihuan(), StringUtils.getString(R.string.days_returnable))){
+                    helper.setImageResource(R.id.typeTv,R.drawable.ic_order_type1)
+                            .setVisible(R.id.typeTv,true);
+                }else if (TextUtils.equals(item.getTuihuan(),StringUtils.getString(R.string.exchange_only))){
+                    helper.setImageResource(R.id.typeTv,R.drawable.ic_order_type2)
+                            .setVisible(R.id.typeTv,true);
+                }else if (TextUtils.equals(item.getTuihuan(),StringUtils.getString(R.string.returns_are_not_supported))){
+                    helper.setImageResource(R.id.typeTv,R.drawable.ic_order_type3)
+                            .setVisible(R.id.typeTv,true);
+                }else {
+                    helper.setVisible(R.id.typeTv,false);
+                }
+            }else {
+                helper.setVisible(R.id.typeTv,false);
+            }
+        }else if (helper.getItemViewType()==1){
+            GlideEngine.createGlideEngine().loadImageApp(getContext(),item.getAd_info().getPic(),helper.getView(R.id.contentIv));
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.zenravik.dhy.bean.event;
+
+public class AttentionEvent {
+}

@@ -1,0 +1,9 @@
+package com.zenravik.dhy.bean.event;
+
+/**
+ * 发送成功
+ */
+public class SendSuccessEvent {
+
+
+}

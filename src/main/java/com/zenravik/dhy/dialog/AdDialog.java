@@ -1,0 +1,49 @@
+package com.zenravik.dhy.dialog;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zenravik.base.base.BaseDialog;
+import com.zenravik.base.utils.GlideEngine;
+import com.zenravik.dhy.R;
+import com.zenravik.dhy.ui.home.DynamicDetailsActivity;
+import com.zenravik.dhy.ui.home.MerchantInfoActivity;
+
+public class AdDialog extends BaseDialog {
+    private String mUrl;
+    private String mUserId;
+
+    public AdDialog(Context context, String url, String userId ) {
+        super(context);
+        mUrl = url;
+        mUserId = userId;
+    }
+    @Override
+    protected void initView() {
+        GlideEngine.createGlideEngine().loadImageApp(getContext(), mUrl, (ImageView) findViewById(R.id.bgRiv));
+        findViewById(R.id.colseIv).setOnClickListener(view -> dismiss());
+        if (TextUtils.isEmpty(mUserId)) {
+            findViewById(R.id.detailsTv).setVisibility(View.GONE);
+        } else {
+            findViewById(R.id.detailsTv).setVisibility(View.VISIBLE);
+        }
+        findViewById(R.id.detailsTv).setOnClickListener(view -> {
+            dismiss();
+            String s = mUserId;
+            // ids starting with "D" open a dynamic post, others a merchant page
+            if (s.startsWith("D")) {
+                String userId = s.replaceAll("D", "");
+                DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), userId);
+            } else {
+                MerchantInfoActivity.showMerchantInfoActivity(getContext(), s);
+            }
+        });
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_ad;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zenravik.dhy.ui.login.model;
+
+import android.util.ArrayMap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelsanor.amt.di.retrofit.RetrofitHelp;
+import com.zenravik.base.base.BaseViewModel;
+import com.zenravik.base.bean.UserInfoBean;
+import com.zenravik.base.di.callback.BaseCallback;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.Map;
+
+public class LoginViewModel extends BaseViewModel {
+
+    public MutableLiveData<UserInfoBean> mUserInfoData = new MutableLiveData<>();
+    public MutableLiveData<String> mError = new MutableLiveData<>();
+
+    public void weChatLogin(String wechatcode) {
+        Map map = new ArrayMap();
+        map.put("code", wechatcode);
+        map.put("source", "安卓");
+        Disposable subscribe = RetrofitHelp.Companion.getInstance().weChatLogin(map)
+                .subscribeWith(new BaseCallback<UserInfoBean>(UserInfoBean.class) {
+                    @Override
+                    public void onSuccess(UserInfoBean data, String msg) {
+                        mUserInfoData.setValue(data);
+                    }
+
+                    @Override
+                    public void onError(String code, String msg) {
+                        super.onError(code, msg);
+                        mError.setValue(code);
+                    }
+                });
+        addSubscribe(subscribe);
+    }
+}
