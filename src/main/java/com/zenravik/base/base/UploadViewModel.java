@@ -38,7 +38,7 @@ public class UploadViewModel extends BaseViewModel {
      * 获取oss授权
      */
     public void getOSSToken(String path) {
-        ArrayMap map = new ArrayMap();
+        ArrayMap<String, String> map = new ArrayMap<>();
         addSubscribe(RetrofitHelp.Companion
                 .getInstance()
                 .getOSSToken(map)

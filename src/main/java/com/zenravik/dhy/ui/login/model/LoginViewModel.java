@@ -19,7 +19,7 @@ public class LoginViewModel extends BaseViewModel {
     public MutableLiveData<String> mError = new MutableLiveData<>();
 
     public void weChatLogin(String wechatcode) {
-        Map map = new ArrayMap();
+        Map<String, String> map = new ArrayMap<>();
         map.put("code", wechatcode);
         map.put("source", "安卓");
         Disposable subscribe = RetrofitHelp.Companion.getInstance().weChatLogin(map)

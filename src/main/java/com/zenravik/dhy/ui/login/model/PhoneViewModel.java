@@ -23,7 +23,7 @@ public class PhoneViewModel extends BaseViewModel {
 
 
     public void phoneLogin() {
-        Map map = new ArrayMap();
+        Map<String, String> map = new ArrayMap<>();
         map.put("phone", mPhone.getValue());
         map.put("pwd", mPassword.getValue());
         Disposable subscribe = RetrofitHelp.Companion.getInstance().login(map)
@@ -43,7 +43,7 @@ public class PhoneViewModel extends BaseViewModel {
     }
 
     public void weChatLogin(String wechatcode) {
-        Map map = new ArrayMap();
+        Map<String, String> map = new ArrayMap<>();
         map.put("code", wechatcode);
         map.put("source", "安卓");
         Disposable subscribe = RetrofitHelp.Companion.getInstance().weChatLogin(map)
