@@ -36,6 +36,7 @@ import com.zenravik.dhy.ui.share.WxShare;
 import com.zenravik.dhy.utils.ImageUtils;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -278,7 +279,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicDetailsViewModel
                 mBinding.listImageRv.setAdapter(adapter);
                 adapter.setList(Arrays.asList(photos));
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    ImagePreviewActivity.showImagePreviewActivity(this, adapter1.getData(), position);
+                    ImagePreviewActivity.showImagePreviewActivity(this, (List<String>) adapter1.getData(), position);
                 });
             }
         }

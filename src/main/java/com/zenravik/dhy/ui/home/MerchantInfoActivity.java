@@ -28,6 +28,7 @@ import com.zenravik.dhy.databinding.ActivityMerchantInfoBinding;
 import com.zenravik.dhy.dialog.ConnectDialog;
 import com.zenravik.dhy.dialog.ContactDialog;
 import com.zenravik.dhy.dialog.ExplanationDialog;
+import com.zenravik.dhy.dialog.ForwardDialog;
 import com.zenravik.dhy.dialog.HintDialog;
 import com.zenravik.dhy.ui.home.model.MerchantInfoViewModel;
 import com.zenravik.dhy.ui.login.LoginActivity;
@@ -173,23 +174,23 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
         } else {
             if (mInfoBean != null) {
                 ConnectDialog dialog = new ConnectDialog(MerchantInfoActivity.this, mInfoBean.getUser_info().getWx(), mInfoBean.getUser_info().getPhone(), mInfoBean.getUser_info().getQq());
-                dialog.setClick(new ConnectDialog.OnClick() {
+                dialog.setClick(new ConnectDialog.onOkClick() {
                     @Override
-                    public void onCick(int type) {
+                    public void onClick(int type) {
                         if (type == 1) {
                             ContactDialog dialog = new ContactDialog(MerchantInfoActivity.this, 1);
-                            dialog.setClick(new ContactDialog.OnClick() {
+                            dialog.setClick(new ForwardDialog.onTextClick() {
                                 @Override
-                                public void onCick() {
+                                public void onClick() {
                                     InstallUtils.wxOpen(MerchantInfoActivity.this);
                                 }
                             });
                             dialog.show();
                         } else if (type == 2) {
                             ContactDialog dialog = new ContactDialog(MerchantInfoActivity.this, 2);
-                            dialog.setClick(new ContactDialog.OnClick() {
+                            dialog.setClick(new ForwardDialog.onTextClick() {
                                 @Override
-                                public void onCick() {
+                                public void onClick() {
                                     InstallUtils.qqOpen(MerchantInfoActivity.this, mInfoBean.getUser_info().getQq());
                                 }
                             });
@@ -318,9 +319,9 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
             long time = TimeUtils.getTimeSpanByNow(Long.valueOf(level_exp), TimeConstants.DAY);
             if (time < 30) {
                 HintDialog dialog = new HintDialog(this);
-                dialog.setClick(new HintDialog.OnClick() {
+                dialog.setClick(new HintDialog.onTextClick() {
                     @Override
-                    public void onCick(int type) {
+                    public void onClick(int type) {
                         showIm();
                     }
                 });

@@ -103,9 +103,9 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoViewModel, Fr
                     if (TextUtils.isEmpty(MMKVUtils.getToken())) {
                         LoginActivity.showLoginActivity(getContext());
                     } else {
-                        BasePermission.getStorage(new BasePermission.IsSuccess() {
+                        BasePermission.getStorage(new BasePermission.onBackOkClick() {
                             @Override
-                            public void isSuccess(boolean isSuccess) {
+                            public void onOk(boolean isSuccess) {
                                 if (isSuccess) {
                                     showLoadingDialog();
                                     mViewModel.onDownload(mBeanLists.get(position).getPhoto(), "");
@@ -181,9 +181,9 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoViewModel, Fr
             @Override
             public void onChanged(@Nullable String s) {
                 ForwardDialog dialog = new ForwardDialog(getContext());
-                dialog.setClick(new ForwardDialog.OnClick() {
+                dialog.setClick(new ForwardDialog.onTextClick() {
                     @Override
-                    public void onCick() {
+                    public void onClick() {
                         InstallUtils.wxOpen(getContext());
                     }
                 });

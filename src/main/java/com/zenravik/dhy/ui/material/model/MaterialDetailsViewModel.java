@@ -38,7 +38,7 @@ public class MaterialDetailsViewModel extends BaseViewModel {
 
 
     public void getDynamicDetails(String id) {
-        Map<String, Object> query = new ArrayMap<>();
+        Map<String, String> query = new ArrayMap<>();
         query.put("id", id);
 
         addSubscribe(RetrofitHelp.Companion.getInstance().getDynamicDetails(query).subscribeWith(new BaseCallback<DynamicDetailsBean>(DynamicDetailsBean.class) {
@@ -57,7 +57,7 @@ public class MaterialDetailsViewModel extends BaseViewModel {
     }
 
     public void setCollect(String id) {
-        Map<String, Object> query = new ArrayMap<>();
+        Map<String, String> query = new ArrayMap<>();
         query.put("id", id);
 
         addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(query).subscribeWith(new BaseVoidCallback() {
@@ -77,7 +77,7 @@ public class MaterialDetailsViewModel extends BaseViewModel {
     }
 
     public void setFocus(String userId) {
-        Map<String, Object> query = new ArrayMap<>();
+        Map<String, String> query = new ArrayMap<>();
         query.put("user_id", userId);
 
         addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(query).subscribeWith(new BaseVoidCallback() {

@@ -1,0 +1,63 @@
+package com.zenravik.dhy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenravik.dhy.R;
+
+public abstract class ActivityInquiryBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listRv;
+
+  @NonNull
+  public final SmartRefreshLayout listSrl;
+
+  protected ActivityInquiryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listRv, SmartRefreshLayout listSrl) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listRv = listRv;
+    this.listSrl = listSrl;
+  }
+
+  @NonNull
+  public static ActivityInquiryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInquiryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityInquiryBinding>inflateInternal(inflater, R.layout.activity_inquiry, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityInquiryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityInquiryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityInquiryBinding>inflateInternal(inflater, R.layout.activity_inquiry, null, false, component);
+  }
+
+  public static ActivityInquiryBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityInquiryBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityInquiryBinding)bind(component, view, R.layout.activity_inquiry);
+  }
+}

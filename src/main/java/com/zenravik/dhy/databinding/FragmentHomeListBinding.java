@@ -1,0 +1,68 @@
+package com.zenravik.dhy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenravik.dhy.R;
+
+public abstract class FragmentHomeListBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView listRv;
+
+  @NonNull
+  public final SmartRefreshLayout listSrl;
+
+  @NonNull
+  public final ImageView topIv;
+
+  protected FragmentHomeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView listRv, SmartRefreshLayout listSrl, ImageView topIv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.listRv = listRv;
+    this.listSrl = listSrl;
+    this.topIv = topIv;
+  }
+
+  @NonNull
+  public static FragmentHomeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeListBinding>inflateInternal(inflater, R.layout.fragment_home_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentHomeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeListBinding>inflateInternal(inflater, R.layout.fragment_home_list, null, false, component);
+  }
+
+  public static FragmentHomeListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeListBinding)bind(component, view, R.layout.fragment_home_list);
+  }
+}

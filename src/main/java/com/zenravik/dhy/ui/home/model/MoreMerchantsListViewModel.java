@@ -1,0 +1,58 @@
+package com.zenravik.dhy.ui.home.model;
+
+import android.util.ArrayMap;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.pelsanor.amt.di.retrofit.RetrofitHelp;
+import com.zenravik.base.bean.BannerBean;
+import com.zenravik.base.bean.MerchantListBean;
+import com.zenravik.base.di.callback.BaseCallback;
+import com.zenravik.base.di.callback.BaseVoidCallback;
+import com.zenravik.dhy.ui.merchant.model.MerchantListViewModel;
+
+import java.util.Map;
+
+/**
+ * 更多商家列表页面的VM
+ */
+public class MoreMerchantsListViewModel extends MerchantListViewModel {
+
+    public MutableLiveData<MerchantListBean.UserListBean> mFocusSuccess = new MutableLiveData<>();
+
+    @Override
+    public void getBanner(String cate) {
+        Map<String, String> map = new ArrayMap<>();
+        map.put("type", "商户横幅");
+        map.put("cate", cate);
+        addSubscribe(RetrofitHelp.Companion.getInstance().getHomeBanner(map)
+                .subscribeWith(new BaseCallback<BannerBean>(BannerBean.class) {
+                    @Override
+                    public void onSuccess(BannerBean result, String code) {
+                        mBannerList.setValue(result);
+                    }
+                }));
+    }
+
+    public void getMerchantNews(String cate, int page) {
+        getMerchantList(cate, page);
+    }
+
+    public void setFocus(String userId, MerchantListBean.UserListBean bean) {
+        Map<String, String> map = new ArrayMap<>();
+        map.put("user_id", userId);
+        addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(map)
+                .subscribeWith(new BaseVoidCallback() {
+                    @Override
+                    public void onSuccess(String msg, String code) {
+                        mFocusSuccess.setValue(bean);
+                    }
+
+                    @Override
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
+                    }
+                }));
+    }
+}
