@@ -3,9 +3,6 @@ package com.zenravik.dhy;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.zenravik.dhy.ui.ad.SplashActivity;
 
@@ -40,27 +37,13 @@ public class AppStart extends AppTest {
 
     private static void print(Activity activity) {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getSimpleName() + "\n");
-        texts(activity.getWindow().getDecorView(), out);
+        out.append(screenText(activity.getWindow().getDecorView()));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 out.append("== dialog ").append(dialog.getClass().getSimpleName()).append('\n');
-                texts(dialog.getWindow().getDecorView(), out);
+                out.append(screenText(dialog.getWindow().getDecorView()));
             }
         }
         System.out.println(out);
-    }
-
-    private static void texts(View view, StringBuilder out) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
