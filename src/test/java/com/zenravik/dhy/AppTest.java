@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.pelsanor.amt.di.retrofit.RetrofitHelp;
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.di.callback.BaseCallback;
@@ -20,7 +22,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -32,13 +37,18 @@ public abstract class AppTest {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime"); // PictureSelector's, kept across tests while each clock starts over
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, Long.MIN_VALUE / 2);
+        Utils.init(RuntimeEnvironment.getApplication()); // on a phone, utilcodex's own provider does this at start
         server = StubServer.start();
         System.setProperty("dhy.stub.port", String.valueOf(java.net.URI.create(server.url()).getPort()));
     }
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // lets utilcodex's click debouncing re-enable itself
         server.stop();
     }
 

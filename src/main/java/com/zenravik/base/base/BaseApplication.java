@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 import com.tencent.mmkv.MMKV;
 import com.zenravik.base.utils.CrashHandler;
 
@@ -12,6 +16,11 @@ import java.io.File;
 
 public class BaseApplication extends Application {
     private static volatile BaseApplication instance;
+
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshView(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshView(context));
+    }
 
 
     @Override
@@ -66,5 +75,9 @@ public class BaseApplication extends Application {
         return rootDir;
     }
 
-
+    private static class RefreshView extends SimpleComponent implements RefreshHeader, RefreshFooter {
+        RefreshView(Context context) {
+            super(context, null, 0);
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.zenravik.base.base.BaseActivity;
+import com.zenravik.base.event.LoginEvent;
 import com.zenravik.base.utils.BaseToast;
 import com.zenravik.base.utils.GlideEngine;
 import com.zenravik.base.utils.MMKVUtils;
@@ -17,6 +18,11 @@ import com.zenravik.dhy.dialog.TopupAgreementDialog;
 import com.zenravik.dhy.ui.ad.model.SplashViewModel;
 import com.zenravik.dhy.ui.home.DynamicDetailsActivity;
 import com.zenravik.dhy.ui.home.MerchantInfoActivity;
+import com.zenravik.dhy.ui.login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplashBinding> {
 
@@ -55,6 +61,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
 
     @Override
     protected void initData() {
+        EventBus.getDefault().register(this);
         boolean openApp = MMKVUtils.getOpenApp();
         if (!openApp) {
             final TopupAgreementDialog dialog = new TopupAgreementDialog(this);
@@ -77,6 +84,19 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
             return;
         }
         mViewModel.getMyUserInfo();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LoginEvent event) {
+        MMKVUtils.removeInfo();
+        LoginActivity.showLoginActivity(this);
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -185,6 +205,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
                     mBinding.bgIv.setVisibility(View.VISIBLE);
                     GlideEngine.createGlideEngine().loadImageApp(SplashActivity.this, bannerBean.getAd_list().get(0).getPic(), mBinding.bgIv);
                     mBinding.bgIv.setOnClickListener(v -> {
+                        mViewModel.delete();
                         String id = bannerBean.getAd_list().get(0).getUser_id();
                         if (id.startsWith("D")) {
                             String id2 = id.replaceAll("D","");

@@ -45,6 +45,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
     private int mPage = 1;
     private int mType = 0;
     private String mCateName;
+    private String mKeyword = "";
     private List<ProCateBean.CateBean> mCateBeans;
     private ProCateBean mProCateBean;
 
@@ -182,6 +183,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
 
         mViewModel.mInput.observe(this, s -> {
             if (TextUtils.isEmpty(s)) {
+                mKeyword = "";
                 mPage = 1;
                 getDataList();
             }
@@ -256,7 +258,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
     }
 
     public void getDataList(){
-        mViewModel.getHomeData(mPage, mCateName, mType, "");
+        mViewModel.getHomeData(mPage, mCateName, mType, mKeyword);
     }
 
     private void lazyInitClick() {
@@ -386,7 +388,8 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
         mViewModel.onDelayClick(mBinding.searchTv, v -> {
             if (!TextUtils.isEmpty(mViewModel.mInput.getValue())) {
                 mPage = 1;
-                mViewModel.getHomeData(mPage, mCateName, mType, mViewModel.mInput.getValue());
+                mKeyword = mViewModel.mInput.getValue();
+                getDataList();
 
             } else {
                 BaseToast.showShort(getString(R.string.enter_search_content));

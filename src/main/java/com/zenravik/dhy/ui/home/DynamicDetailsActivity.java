@@ -93,7 +93,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicDetailsViewModel
                 LoginActivity.showLoginActivity(this);
             } else {
                 if (mInfoBean!=null){
-                    IWXAPI wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+                    IWXAPI wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
                     Share wxShare = new WxShare();
                     String[] photos = mInfoBean.getPhoto().split("\\|");
                     wxShare.shenShareApplets(wxapi, MMKVUtils.getShareDynamic(),mInfoBean.getTitle(),mInfoBean.getTitle(), photos.length>0?photos[0]:"",mOrderId);

@@ -210,6 +210,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
 
     public void setSele(int type) {
         if (type == mSelectType) {
+            dismissDialog();
             return;
         }
         homeListTopBinding.labelTv1.setSelected(type == 1);
@@ -334,5 +335,6 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mSelectType = 0;
     }
 }

@@ -52,6 +52,7 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
     private String mUserId;
     private MerchantInfoBean mInfoBean;
     private int mpos = -1;
+    private boolean mHinted;
 
     public static void showMerchantInfoActivity(Context context, String userid) {
         Intent in = new Intent(context, MerchantInfoActivity.class);
@@ -211,7 +212,7 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
             @Override
             public void onChanged(@Nullable MerchantInfoBean s) {
                 mInfoBean = s;
-                if (s != null) {
+                if (s != null && mBinding.listVp.getAdapter() == null) {
                     List<String> list = new ArrayList<>();
                     List<Fragment> listFragments = new ArrayList<>();
                     list.add(getString(R.string.dynamic_list));
@@ -253,6 +254,8 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
 
                         }
                     });
+                    initUi();
+                } else if (s != null) {
                     initUi();
                 }
             }
@@ -310,7 +313,8 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
         } else {
             mBinding.searchedLl.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(mInfoBean.getUser_info().getLevel_exp())) {
+        if (!mHinted && !TextUtils.isEmpty(mInfoBean.getUser_info().getLevel_exp())) {
+            mHinted = true;
             // A 10-digit value is in seconds; convert it to milliseconds
             String level_exp = mInfoBean.getUser_info().getLevel_exp();
             if (level_exp.length() == 10) {

@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                 }
 
                 if (dynamicListBeans.get(position) != null) {
-                    IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+                    IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
                     Share share = new WxShare();
                     String[] str = dynamicListBeans.get(position).getPhoto().split("\\|");
                     share.shenShareApplets(

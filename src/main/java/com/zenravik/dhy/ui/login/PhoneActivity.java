@@ -119,7 +119,7 @@ public class PhoneActivity extends BaseActivity<PhoneViewModel, ActivityPhoneBin
                 BaseToast.showShort(getString(R.string.please_enter_account));
                 return;
             }
-            if (TextUtils.isEmpty(mViewModel.mPhone.getValue())) {
+            if (TextUtils.isEmpty(mViewModel.mPassword.getValue())) {
                 BaseToast.showShort(getString(R.string.please_enter_password));
                 return;
             }

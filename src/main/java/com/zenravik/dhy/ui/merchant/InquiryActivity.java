@@ -59,6 +59,7 @@ public class InquiryActivity extends BaseActivity<InquiryViewModel, ActivityInqu
             mAdapter.setList(mCustomerBean);
             mBinding.listSrl.finishRefresh();
         });
+        mViewModel.mError.observe(this, s -> mBinding.listSrl.finishRefresh());
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.imLl) {
                 if (TextUtils.equals(mCustomerBean.get(position).getOnline(), "1")) {

@@ -82,7 +82,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationViewMod
         mViewModel.onDelayClick(mBinding.birthdayLl, o -> {
             Calendar endTime = Calendar.getInstance();
             Calendar startDate = Calendar.getInstance();
-            startDate.set(1949, 1, 1);
+            startDate.set(1949, 0, 1);
             new TimePickerBuilder(this, (date, v) -> {
                 mTime = TimeUtils.date2String(date, "yyyy-MM-dd");
                 mBinding.timeTv.setText(mTime);
@@ -145,6 +145,7 @@ public class EditInformationActivity extends BaseActivity<EditInformationViewMod
     }
 
     private void onSuccess(String s) {
+        imageUrl = s;
         mViewModel.setUserInfo(s, mTime, mSex);
     }
 }

@@ -191,7 +191,7 @@ public class MaterialDynamicsActivity extends BaseActivity<MaterialDynamicsViewM
             twoButtonDialog.setClick(index -> {
                 if (index == 2) {
                     showLoadingDialog();
-                    mViewModel.setDelect(seleteId);
+                    mViewModel.setDelect(TextUtils.equals(mType, "1") ? "素材" : "动态", seleteId);
                 }
             });
             twoButtonDialog.show();
@@ -238,6 +238,7 @@ public class MaterialDynamicsActivity extends BaseActivity<MaterialDynamicsViewM
         mViewModel.mDelect.observe(this, position -> {
             dismissDialog();
             mAdapter.removeAt(position);
+            mViewModel.getReleaseNum();
         });
         mViewModel.mDelectMulti.observe(this, s -> {
             dismissDialog();
@@ -248,6 +249,7 @@ public class MaterialDynamicsActivity extends BaseActivity<MaterialDynamicsViewM
             mBinding.deleteAllTv.setTextColor(ContextCompat.getColor(this, R.color.color_333333));
             mBinding.bottomLl.setVisibility(View.GONE);
             mViewModel.getMyDynamic(TextUtils.equals(mType, "1") ? "素材" : "动态", infoBean.getId(), mPage);
+            mViewModel.getReleaseNum();
         });
         mViewModel.mDelectError.observe(this, s -> {
             dismissDialog();

@@ -36,7 +36,7 @@ public class MyCollectToFragment extends BaseFragment<MyCollectViewModel, Fragme
     private List<HomeListBean.DynamicListBean> mListBeansTo;
     private CollectMaterialToAdapter mAdapterTo;
 
-    private int mPage ;
+    private int mPage = 1;
     public static MyCollectToFragment newInstance() {
         return new MyCollectToFragment();
     }

@@ -12,6 +12,7 @@ import com.zenravik.base.di.callback.BaseCallback;
 public class InquiryViewModel extends BaseViewModel {
 
     public MutableLiveData<CustomerServiceBean> mServiceBean = new MutableLiveData<>();
+    public MutableLiveData<String> mError = new MutableLiveData<>();
 
     public void getCustomerService(){
         ArrayMap<String, String> map = new ArrayMap<>();
@@ -27,6 +28,7 @@ public class InquiryViewModel extends BaseViewModel {
                     @Override
                     public void onError(String msg, String code) {
                         super.onError(msg,code);
+                        mError.setValue(msg);
                     }
                 }));
     }

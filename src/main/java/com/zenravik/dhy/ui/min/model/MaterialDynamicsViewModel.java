@@ -77,8 +77,9 @@ public class MaterialDynamicsViewModel extends BaseViewModel {
                 }));
     }
 
-    public void setDelect(String id){
+    public void setDelect(String type, String id){
         Map<String,String> map = new ArrayMap<>();
+        map.put("type",type);
         if (TextUtils.isEmpty(id)) //全选的删除
             map.put("is_all","1");
         else map.put("ids",id);

@@ -1,0 +1,62 @@
+package com.zenravik.dhy.ui.home;
+
+import static com.zenravik.dhy.ui.home.HomeFeedTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.youth.banner.Banner;
+import com.zenravik.dhy.AppTest;
+import com.zenravik.dhy.R;
+import com.zenravik.dhy.adapter.MoreMerchantsListAdapter;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Featured merchants: category tabs opening on the chosen one, its banner and merchants, and following one. */
+public class MoreMerchantsTest extends AppTest {
+
+    @Test
+    public void opensOnTheCategoryShowsBannerAndMerchantsAndTogglesFollow() {
+        loginAs("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreMerchantsActivity.class).putExtra("cateName", "男装");
+        MoreMerchantsActivity more = Robolectric.buildActivity(MoreMerchantsActivity.class, intent).setup().get();
+        ViewPager pager = more.findViewById(R.id.tabVp);
+        settle(() -> pager.getAdapter() != null);
+        assertEquals(5, ((SlidingTabLayout) more.findViewById(R.id.tabStl)).getTabCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView();
+        RecyclerView list = page.findViewById(R.id.listRv);
+        MoreMerchantsListAdapter adapter = (MoreMerchantsListAdapter) list.getAdapter();
+        Banner<?, ?> banner = adapter.getHeaderLayout().findViewById(R.id.banner);
+        settle(() -> adapter.getData().size() > 0 && banner.getVisibility() == View.VISIBLE);
+        assertEquals(1, banner.getRealCount());
+        assertEquals(1, adapter.getData().size());
+        assertEquals("广州男装批发", adapter.getData().get(0).getNickname());
+        assertEquals("+关注", focusText(list));
+
+        settle(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusLl).performClick();
+        settle(() -> "已关注".equals(focusText(list)));
+        assertTrue(server.follows.get("1").contains("3"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusLl).performClick();
+        settle(() -> "+关注".equals(focusText(list)));
+        assertFalse(server.follows.get("1").contains("3"));
+    }
+
+    private static String focusText(RecyclerView list) {
+        settle(() -> list.findViewHolderForAdapterPosition(1) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusTv)).getText().toString();
+    }
+}

@@ -1,0 +1,210 @@
+package com.zenravik.dhy.ui.min;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.zenravik.base.utils.MMKVUtils;
+import com.zenravik.dhy.AppTest;
+import com.zenravik.dhy.MainActivity;
+import com.zenravik.dhy.R;
+import com.zenravik.dhy.ui.login.LoginActivity;
+import com.zenravik.dhy.wxapi.WXEntryActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Map;
+
+import backend.StubServer;
+
+/** Settings: bind and unbind WeChat, change the password, clear the cache, send feedback, log out and delete the account. */
+public class SettingTest extends AppTest {
+    private static final String WX_SIGNATURE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+
+    private ActivityController<SettingActivity> screen;
+
+    @After
+    public void closeScreen() {
+        screen.destroy();
+    }
+
+    @Test
+    public void bindsAndUnbindsWeChat() {
+        SettingActivity setting = open("13800000001");
+        TextView bind = setting.findViewById(R.id.bindTv);
+        assertEquals(setting.getString(R.string.unbound), bind.getText().toString());
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.signatures = new Signature[]{new Signature(WX_SIGNATURE)};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+
+        setting.findViewById(R.id.bindWeChatCl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
+        Intent req = shadowOf(setting).getNextStartedActivity();
+        assertEquals("snsapi_userinfo", req.getStringExtra("_wxapi_sendauth_req_scope"));
+        answerFromWeChat("wx_code_1");
+        idleUntil(() -> !bind.isShown());
+        assertEquals("wx_code_1", me("1").get("wx_openid"));
+        assertEquals("小王", ((TextView) setting.findViewById(R.id.nameTv)).getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        setting.findViewById(R.id.bindWeChatCl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
+        idleUntil(bind::isShown);
+        assertEquals(setting.getString(R.string.unbound), bind.getText().toString());
+        assertEquals("", me("1").get("wx_openid"));
+        assertEquals("", MMKVUtils.getUserInfo().getWx_unionid());
+    }
+
+    @Test
+    public void changedPasswordSendsToLogInAndReplacesTheOldOne() {
+        SettingActivity setting = open("13900000002");
+        setting.findViewById(R.id.changePasswordCl).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.contentTv)).setText("abc789");
+        ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
+        assertLogIn(setting);
+        assertEquals("abc789", me("2").get("pwd"));
+    }
+
+    @Test
+    public void clearingTheCacheDropsTheShownSize() throws IOException {
+        Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "cached.bin").toPath(), new byte[20480]);
+        SettingActivity setting = open("13800000001");
+        TextView size = setting.findViewById(R.id.cacheTv);
+        assertNotEquals("0KB", size.getText().toString());
+        setting.findViewById(R.id.clearCacheCl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
+        assertEquals("0KB", size.getText().toString());
+        assertEquals(0, RuntimeEnvironment.getApplication().getCacheDir().listFiles().length);
+    }
+
+    @Test
+    public void feedbackWithContactAndPhotoReachesTheServer() throws IOException {
+        SettingActivity setting = open("13800000001");
+        setting.findViewById(R.id.suggestionsCl).performClick();
+        SuggestionsActivity suggestions = Robolectric.buildActivity(SuggestionsActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        View root = suggestions.findViewById(R.id.submitTv).getRootView();
+        editTexts(root, new ArrayList<>()).get(0).setText("希望增加夜间模式");
+        editTexts(root, new ArrayList<>()).get(1).setText("13800000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        suggestions.findViewById(R.id.addFl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectTv).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "feedback.png");
+        Files.write(photo.toPath(), PNG);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setCompressed(true);
+        media.setCompressPath(photo.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        suggestions.findViewById(R.id.submitTv).performClick();
+
+        idleUntil(() -> !server.reports.isEmpty());
+        Map<String, String> report = server.reports.get(0);
+        assertEquals("意见反馈", report.get("title"));
+        assertEquals("希望增加夜间模式", report.get("content"));
+        assertEquals("13800000001", report.get("phone"));
+        assertEquals("1", report.get("reporter"));
+        assertTrue(report.get("pic").startsWith(server.url() + "files/"));
+        assertTrue(server.files.containsKey(report.get("pic").substring((server.url() + "files/").length())));
+    }
+
+    @Test
+    public void signingOutClearsTheLogIn() {
+        SettingActivity setting = open("13800000001");
+        setting.findViewById(R.id.signOutTv).performClick();
+        assertLogIn(setting);
+        assertEquals("", MMKVUtils.getToken());
+        assertNull(MMKVUtils.getUserInfo());
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItFromTheServer() {
+        SettingActivity setting = open("13800000001");
+        setting.findViewById(R.id.logoutCl).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
+        assertLogIn(setting);
+        assertNull(me("1"));
+        assertTrue(server.tokens.isEmpty());
+        assertEquals("", MMKVUtils.getToken());
+    }
+
+    private SettingActivity open(String phone) {
+        storeConfig();
+        loginAs(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab4).performClick();
+        main.findViewById(R.id.settingIv).performClick();
+        screen = Robolectric.buildActivity(SettingActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        return screen.get();
+    }
+
+    private Map<String, String> me(String id) {
+        return StubServer.find(server.users, "id", id);
+    }
+
+    private static void assertLogIn(Activity from) {
+        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", MMKVUtils.getToken());
+        assertFalse(from.isDestroyed());
+    }
+
+    private static void answerFromWeChat(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=wx";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_sdkVersion", 638058496)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 638058496, "com.tencent.mm"));
+        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
+    }
+
+    private static java.util.List<EditText> editTexts(View view, java.util.List<EditText> out) {
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                editTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}
