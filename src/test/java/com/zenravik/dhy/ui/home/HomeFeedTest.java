@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -88,7 +86,7 @@ public class HomeFeedTest extends AppTest {
         assertEquals(1, feed.getData().get(5).getItemType());
         assertEquals("4", feed.getData().get(5).getAd_info().getUser_id());
         Banner<?, ?> banner = feed.getHeaderLayout().findViewById(R.id.banner);
-        idleUntil(() -> banner.getVisibility() == View.VISIBLE);
+        idleUntil(() -> banner.getVisibility() == View.VISIBLE && banner.getRealCount() > 0);
         assertEquals(2, banner.getRealCount());
         RecyclerView merchants = feed.getHeaderLayout().findViewById(R.id.listMerchantRv);
         idleUntil(() -> merchants.getAdapter().getItemCount() == 2);
@@ -238,15 +236,6 @@ public class HomeFeedTest extends AppTest {
         idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         ImageView icon = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.collectIv);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
-    }
-
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        View view = toast.getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
     /** Like idleUntil, but lets the looper clock run too, for layout passes and animations. */

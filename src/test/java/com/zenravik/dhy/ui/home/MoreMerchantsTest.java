@@ -40,7 +40,7 @@ public class MoreMerchantsTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.listRv);
         MoreMerchantsListAdapter adapter = (MoreMerchantsListAdapter) list.getAdapter();
         Banner<?, ?> banner = adapter.getHeaderLayout().findViewById(R.id.banner);
-        settle(() -> adapter.getData().size() > 0 && banner.getVisibility() == View.VISIBLE);
+        settle(() -> adapter.getData().size() > 0 && banner.getVisibility() == View.VISIBLE && banner.getRealCount() > 0);
         assertEquals(1, banner.getRealCount());
         assertEquals(1, adapter.getData().size());
         assertEquals("广州男装批发", adapter.getData().get(0).getNickname());

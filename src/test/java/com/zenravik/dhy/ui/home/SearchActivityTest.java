@@ -61,7 +61,7 @@ public class SearchActivityTest extends AppTest {
 
         ((EditText) search.findViewById(R.id.searchesEt)).setText("");
         search.findViewById(R.id.searchTv).performClick();
-        assertEquals("请输入搜索内容", HomeFeedTest.toast());
+        assertEquals("请输入搜索内容", toast());
         assertEquals(View.GONE, search.findViewById(R.id.resultLl).getVisibility());
     }
 

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -21,13 +19,11 @@ import android.widget.TextView;
 
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenravik.base.utils.MMKVUtils;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.MainActivity;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.login.LoginActivity;
-import com.zenravik.dhy.wxapi.WXEntryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +45,6 @@ import backend.StubServer;
 
 /** Settings: bind and unbind WeChat, change the password, clear the cache, send feedback, log out and delete the account. */
 public class SettingTest extends AppTest {
-    private static final String WX_SIGNATURE = "308202eb30820254a00302010202044d36f7a4300d06092a864886f70d01010505003081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e74301e170d3131303131393134333933325a170d3431303131313134333933325a3081b9310b300906035504061302383631123010060355040813094775616e67646f6e673111300f060355040713085368656e7a68656e31353033060355040a132c54656e63656e7420546563686e6f6c6f6779285368656e7a68656e2920436f6d70616e79204c696d69746564313a3038060355040b133154656e63656e74204775616e677a686f7520526573656172636820616e6420446576656c6f706d656e742043656e7465723110300e0603550403130754656e63656e7430819f300d06092a864886f70d010101050003818d0030818902818100c05f34b231b083fb1323670bfbe7bdab40c0c0a6efc87ef2072a1ff0d60cc67c8edb0d0847f210bea6cbfaa241be70c86daf56be08b723c859e52428a064555d80db448cdcacc1aea2501eba06f8bad12a4fa49d85cacd7abeb68945a5cb5e061629b52e3254c373550ee4e40cb7c8ae6f7a8151ccd8df582d446f39ae0c5e930203010001300d06092a864886f70d0101050500038181009c8d9d7f2f908c42081b4c764c377109a8b2c70582422125ce545842d5f520aea69550b6bd8bfd94e987b75a3077eb04ad341f481aac266e89d3864456e69fba13df018acdc168b9a19dfd7ad9d9cc6f6ace57c746515f71234df3a053e33ba93ece5cd0fc15f3e389a3f365588a9fcb439e069d3629cd7732a13fff7b891499";
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
     private ActivityController<SettingActivity> screen;
@@ -64,10 +59,7 @@ public class SettingTest extends AppTest {
         SettingActivity setting = open("13800000001");
         TextView bind = setting.findViewById(R.id.bindTv);
         assertEquals(setting.getString(R.string.unbound), bind.getText().toString());
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.signatures = new Signature[]{new Signature(WX_SIGNATURE)};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        installWeChat();
 
         setting.findViewById(R.id.bindWeChatCl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
@@ -180,21 +172,6 @@ public class SettingTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", MMKVUtils.getToken());
         assertFalse(from.isDestroyed());
-    }
-
-    private static void answerFromWeChat(String code) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=wx";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_sdkVersion", 638058496)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 638058496, "com.tencent.mm"));
-        Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
     }
 
     private static java.util.List<EditText> editTexts(View view, java.util.List<EditText> out) {

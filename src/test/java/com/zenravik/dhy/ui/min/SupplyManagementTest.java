@@ -58,7 +58,7 @@ public class SupplyManagementTest extends AppTest {
         SupplyManagementActivity supply = Robolectric.buildActivity(SupplyManagementActivity.class).setup().get();
         assertTrue(text(supply, R.id.vipTv).endsWith("当前商户等级：皇冠V1"));
         enter(supply, R.id.qqCl, " ");
-        idleUntil(() -> "请输入您的QQ号...".equals(PublishTest.toast()));
+        idleUntil(() -> "请输入您的QQ号...".equals(toast()));
         assertEquals("20000004", StubServer.find(server.users, "id", "4").get("qq"));
         assertEquals("20000004", text(supply, R.id.qqTv));
     }
