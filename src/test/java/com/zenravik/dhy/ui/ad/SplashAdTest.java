@@ -39,7 +39,8 @@ public class SplashAdTest extends AppTest {
         MMKVUtils.setOpenApp();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         View ad = splash.findViewById(R.id.bgIv);
-        idleUntil(() -> ad.getVisibility() == View.VISIBLE && ad.hasOnClickListeners());
+        View skip = splash.findViewById(R.id.jumpFl); // shown when the countdown starts; the tap must stop it
+        idleUntil(() -> ad.getVisibility() == View.VISIBLE && ad.hasOnClickListeners() && skip.getVisibility() == View.VISIBLE);
         ad.performClick();
         assertTrue(splash.isFinishing());
         Intent target = shadowOf(splash).getNextStartedActivity();
