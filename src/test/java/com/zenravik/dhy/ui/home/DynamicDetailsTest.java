@@ -1,6 +1,5 @@
 package com.zenravik.dhy.ui.home;
 
-import static com.zenravik.dhy.ui.home.HomeFeedTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +58,7 @@ public class DynamicDetailsTest extends AppTest {
         assertEquals("已关注", text(R.id.focusTv));
 
         RecyclerView photos = details.findViewById(R.id.listImageRv);
-        settle(() -> photos.findViewHolderForAdapterPosition(2) != null);
+        idleAnimatedUntil(() -> photos.findViewHolderForAdapterPosition(2) != null);
         photos.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent intent = shadowOf(details).getNextStartedActivity();
         ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
@@ -75,11 +74,11 @@ public class DynamicDetailsTest extends AppTest {
         loginAs("13800000001");
         open("1");
         details.findViewById(R.id.collectIv).performClick();
-        settle(() -> icon(R.id.collectIv) == R.drawable.ic_collect);
+        idleAnimatedUntil(() -> icon(R.id.collectIv) == R.drawable.ic_collect);
         assertFalse(server.favs.get("1").contains("1"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         details.findViewById(R.id.collectIv).performClick();
-        settle(() -> icon(R.id.collectIv) == R.drawable.ic_collect_);
+        idleAnimatedUntil(() -> icon(R.id.collectIv) == R.drawable.ic_collect_);
         assertTrue(server.favs.get("1").contains("1"));
     }
 
@@ -90,7 +89,7 @@ public class DynamicDetailsTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         details.findViewById(R.id.forwardingTv).performClick();
-        settle(() -> ShadowDialog.getLatestDialog() instanceof ForwardDialog);
+        idleAnimatedUntil(() -> ShadowDialog.getLatestDialog() instanceof ForwardDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "dhy");
         assertEquals(2, dir.listFiles().length);
@@ -104,7 +103,7 @@ public class DynamicDetailsTest extends AppTest {
         installWeChat();
 
         details.findViewById(R.id.shareIv).performClick();
-        settle(() -> shadowOf(details).peekNextStartedActivity() != null);
+        idleAnimatedUntil(() -> shadowOf(details).peekNextStartedActivity() != null);
         Intent intent = shadowOf(details).getNextStartedActivity();
         assertEquals("com.tencent.mm.plugin.base.stub.WXEntryActivity", intent.getComponent().getClassName());
         assertEquals("weixin://sendreq?appid=" + Constants.WXAPP_ID, intent.getStringExtra("_mmessage_content"));
@@ -144,7 +143,7 @@ public class DynamicDetailsTest extends AppTest {
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailsActivity.class).putExtra("orderId", id);
         details = Robolectric.buildActivity(DynamicDetailsActivity.class, intent).setup().get();
-        settle(() -> ((TextView) details.findViewById(R.id.contentTv)).getText().length() > 0);
+        idleAnimatedUntil(() -> ((TextView) details.findViewById(R.id.contentTv)).getText().length() > 0);
     }
 
     private String text(int id) {

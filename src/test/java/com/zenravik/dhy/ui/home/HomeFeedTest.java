@@ -50,7 +50,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
 
@@ -95,7 +94,7 @@ public class HomeFeedTest extends AppTest {
 
         SmartRefreshLayout srl = currentList().getView().findViewById(R.id.listSrl);
         srl.autoLoadMore();
-        settle(() -> feed.getData().size() == 13);
+        idleAnimatedUntil(() -> feed.getData().size() == 13);
         assertEquals("发夹发圈套装", feed.getData().get(12).getTitle());
 
         Map<String, String> post = new LinkedHashMap<>(StubServer.find(server.posts, "id", "1"));
@@ -103,9 +102,9 @@ public class HomeFeedTest extends AppTest {
         post.put("title", "今日上新");
         post.put("refresh_time", String.valueOf(Long.parseLong(StubServer.find(server.posts, "id", "12").get("refresh_time")) + 1));
         server.posts.add(post);
-        settle(() -> srl.getState() == RefreshState.None);
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
         srl.autoRefresh();
-        settle(() -> feed.getData().size() == 11 && "今日上新".equals(feed.getData().get(0).getTitle()));
+        idleAnimatedUntil(() -> feed.getData().size() == 11 && "今日上新".equals(feed.getData().get(0).getTitle()));
     }
 
     @Test
@@ -141,13 +140,13 @@ public class HomeFeedTest extends AppTest {
         start();
         HomeListAdapter feed = feed();
         ((SmartRefreshLayout) currentList().getView().findViewById(R.id.listSrl)).autoLoadMore();
-        settle(() -> feed.getData().size() == 13);
+        idleAnimatedUntil(() -> feed.getData().size() == 13);
         pickCategory(5);
         Fragment first = ((FragmentPagerAdapter) ((ViewPager) home.getView().findViewById(R.id.tabVp)).getAdapter()).getItem(0);
         assertEquals(null, first.getView());
         pickCategory(0);
         HomeListAdapter again = feed();
-        settle(() -> again.getData().size() == 11);
+        idleAnimatedUntil(() -> again.getData().size() == 11);
         assertEquals("羊毛大衣预售", again.getData().get(0).getTitle());
     }
 
@@ -176,7 +175,7 @@ public class HomeFeedTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tapInFeed(0, R.id.downloadLl);
-        settle(() -> "下载成功".equals(toast()));
+        idleAnimatedUntil(() -> "下载成功".equals(toast()));
         File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "dhy");
         assertEquals(3, dir.listFiles().length);
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -213,9 +212,9 @@ public class HomeFeedTest extends AppTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         SelectCategoryActivity picker = Robolectric.buildActivity(SelectCategoryActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.listRv);
-        settle(() -> list.getAdapter().getItemCount() > pos);
+        idleAnimatedUntil(() -> list.getAdapter().getItemCount() > pos);
         list.scrollToPosition(pos);
-        settle(() -> list.findViewHolderForAdapterPosition(pos) != null);
+        idleAnimatedUntil(() -> list.findViewHolderForAdapterPosition(pos) != null);
         list.findViewHolderForAdapterPosition(pos).itemView.performClick();
         assertTrue(picker.isFinishing());
         Bitmap screen = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
@@ -236,18 +235,5 @@ public class HomeFeedTest extends AppTest {
         idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         ImageView icon = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.collectIv);
         return shadowOf(icon.getDrawable()).getCreatedFromResId();
-    }
-
-    /** Like idleUntil, but lets the looper clock run too, for layout passes and animations. */
-    static void settle(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("condition not met", condition.getAsBoolean());
     }
 }

@@ -1,6 +1,5 @@
 package com.zenravik.dhy.ui.home;
 
-import static com.zenravik.dhy.ui.home.HomeFeedTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +31,7 @@ public class MoreMerchantsTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreMerchantsActivity.class).putExtra("cateName", "男装");
         MoreMerchantsActivity more = Robolectric.buildActivity(MoreMerchantsActivity.class, intent).setup().get();
         ViewPager pager = more.findViewById(R.id.tabVp);
-        settle(() -> pager.getAdapter() != null);
+        idleAnimatedUntil(() -> pager.getAdapter() != null);
         assertEquals(5, ((SlidingTabLayout) more.findViewById(R.id.tabStl)).getTabCount());
         assertEquals(1, pager.getCurrentItem());
 
@@ -40,23 +39,23 @@ public class MoreMerchantsTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.listRv);
         MoreMerchantsListAdapter adapter = (MoreMerchantsListAdapter) list.getAdapter();
         Banner<?, ?> banner = adapter.getHeaderLayout().findViewById(R.id.banner);
-        settle(() -> adapter.getData().size() > 0 && banner.getVisibility() == View.VISIBLE && banner.getRealCount() > 0);
+        idleAnimatedUntil(() -> adapter.getData().size() > 0 && banner.getVisibility() == View.VISIBLE && banner.getRealCount() > 0);
         assertEquals(1, banner.getRealCount());
         assertEquals(1, adapter.getData().size());
         assertEquals("广州男装批发", adapter.getData().get(0).getNickname());
         assertEquals("+关注", focusText(list));
 
-        settle(() -> list.findViewHolderForAdapterPosition(1) != null);
+        idleAnimatedUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusLl).performClick();
-        settle(() -> "已关注".equals(focusText(list)));
+        idleAnimatedUntil(() -> "已关注".equals(focusText(list)));
         assertTrue(server.follows.get("1").contains("3"));
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusLl).performClick();
-        settle(() -> "+关注".equals(focusText(list)));
+        idleAnimatedUntil(() -> "+关注".equals(focusText(list)));
         assertFalse(server.follows.get("1").contains("3"));
     }
 
     private static String focusText(RecyclerView list) {
-        settle(() -> list.findViewHolderForAdapterPosition(1) != null);
+        idleAnimatedUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
         return ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusTv)).getText().toString();
     }
 }

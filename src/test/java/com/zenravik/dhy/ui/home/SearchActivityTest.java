@@ -1,6 +1,5 @@
 package com.zenravik.dhy.ui.home;
 
-import static com.zenravik.dhy.ui.home.HomeFeedTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +37,7 @@ public class SearchActivityTest extends AppTest {
         open();
         assertEquals(server.config.get("default_help"), ((EditText) search.findViewById(R.id.searchesEt)).getText().toString());
         assertEquals(Arrays.asList(server.config.get("hot_search").split(" ")), adapter(R.id.recommendationRv).getData());
-        settle(() -> adapter(R.id.businessRv).getData().size() == 3);
+        idleAnimatedUntil(() -> adapter(R.id.businessRv).getData().size() == 3);
         assertEquals(View.VISIBLE, search.findViewById(R.id.mostSearchedBusinessCl).getVisibility());
 
         searchFor("女装", 10);
@@ -83,12 +82,12 @@ public class SearchActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) search.findViewById(R.id.searchesEt)).setText(keyword);
         search.findViewById(R.id.searchTv).performClick();
-        settle(() -> search.findViewById(R.id.resultLl).getVisibility() == View.VISIBLE && adapter(R.id.resultRvTo).getData().size() == posts);
+        idleAnimatedUntil(() -> search.findViewById(R.id.resultLl).getVisibility() == View.VISIBLE && adapter(R.id.resultRvTo).getData().size() == posts);
     }
 
     private void loadMore(int total) {
         ((SmartRefreshLayout) search.findViewById(R.id.lsitSrl)).autoLoadMore();
-        settle(() -> adapter(R.id.resultRvTo).getData().size() == total);
+        idleAnimatedUntil(() -> adapter(R.id.resultRvTo).getData().size() == total);
     }
 
     private BaseQuickAdapter<?, ?> adapter(int id) {
