@@ -8,16 +8,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.dialog.SelectImageWindow;
@@ -28,18 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Map;
 
 /** Reporting a merchant: type from the config, content, phone, WeChat id and a photo uploaded to the server. */
 public class ComplaintTest extends AppTest {
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
     @Test
     public void userReportsMerchantWithUploadedPhoto() throws IOException {
@@ -107,34 +99,12 @@ public class ComplaintTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.selectTv).performClick();
         shadowOf(details).getNextStartedActivity();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "complaint.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
+        String path = photo("complaint.png");
+        pick(path);
         assertTrue(details.findViewById(R.id.imageFl).isShown());
-        return file.getAbsolutePath();
+        return path;
     }
 
-    private static EditText byHint(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = byHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     private static Intent next(Activity from, Class<?> screen) {
         idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);

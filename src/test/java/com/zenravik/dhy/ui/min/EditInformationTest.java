@@ -8,13 +8,8 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.utils.MMKVUtils;
 import com.zenravik.dhy.AppTest;
@@ -28,22 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Map;
 
 import backend.StubServer;
 
 /** Editing the profile from the Me tab: nickname, sex, birthday and a picked avatar, saved on the server and in the stored user. */
 public class EditInformationTest extends AppTest {
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
     @Test
     public void savesNicknameSexBirthdayAndUploadedAvatar() throws IOException {
@@ -77,13 +66,7 @@ public class EditInformationTest extends AppTest {
         edit.findViewById(R.id.acatarLl).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SelectImageWindow);
         ShadowDialog.getLatestDialog().findViewById(R.id.selectTv).performClick();
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
-        Files.write(photo.toPath(), PNG);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        pick(photo("avatar.png"));
 
         edit.findViewById(R.id.saveTv).performClick();
         idleUntil(edit::isFinishing);
@@ -104,18 +87,4 @@ public class EditInformationTest extends AppTest {
         return ((TextView) edit.findViewById(id)).getText().toString();
     }
 
-    private static EditText byHint(View view, String hint) {
-        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = byHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -18,8 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.dialog.SubmittedSuccessfullyDialog;
@@ -29,17 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Map;
 
 /** Publishing: a merchant posts text, a return-policy label and photos uploaded to the server; the own list reloads. */
 public class PublishTest extends AppTest {
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
     @Test
     public void merchantPublishesAMaterialWithPhotosAndTheOwnListReloads() throws IOException {
@@ -120,26 +113,10 @@ public class PublishTest extends AppTest {
         images.findViewHolderForAdapterPosition(images.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.addFl).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ShadowDialog.getLatestDialog().findViewById(R.id.selectTv).performClick();
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (String path : paths) {
-            LocalMedia media = new LocalMedia();
-            media.setPath(path);
-            media.setRealPath(path);
-            media.setCompressed(true);
-            media.setCompressPath(path);
-            picked.add(media);
-        }
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        pick(paths);
         idleUntil(() -> images.getAdapter().getItemCount() == paths.length + 1);
     }
 
-    private static String photo(String name) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
-        }
-        return file.getAbsolutePath();
-    }
 
     private static Intent next(Activity from, Class<?> screen) {
         Intent intent = shadowOf(from).getNextStartedActivity();

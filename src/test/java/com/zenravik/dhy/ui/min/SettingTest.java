@@ -10,15 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.zenravik.base.utils.MMKVUtils;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.MainActivity;
@@ -37,15 +34,12 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Collections;
 import java.util.Map;
 
 import backend.StubServer;
 
 /** Settings: bind and unbind WeChat, change the password, clear the cache, send feedback, log out and delete the account. */
 public class SettingTest extends AppTest {
-    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
 
     private ActivityController<SettingActivity> screen;
 
@@ -114,13 +108,7 @@ public class SettingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
         suggestions.findViewById(R.id.addFl).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.selectTv).performClick();
-        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "feedback.png");
-        Files.write(photo.toPath(), PNG);
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setCompressed(true);
-        media.setCompressPath(photo.getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        pick(photo("feedback.png"));
         suggestions.findViewById(R.id.submitTv).performClick();
 
         idleUntil(() -> !server.reports.isEmpty());
