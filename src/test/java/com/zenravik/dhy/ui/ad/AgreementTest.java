@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -47,7 +45,7 @@ public class AgreementTest extends AppTest {
             assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
             assertEquals(pages[i][0], ((TextView) page.findViewById(R.id.baseTitleTv)).getText().toString());
-            assertEquals(pages[i][1], shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl());
+            assertEquals(pages[i][1], shadowOf(first(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
         }
     }
 
@@ -56,18 +54,4 @@ public class AgreementTest extends AppTest {
         return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -9,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -49,7 +48,7 @@ public class MinFragmentTest extends AppTest {
         Intent web = next(main, WebViewActivity.class);
         assertEquals(3, web.getIntExtra("type", 0));
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
-        assertEquals(server.config.get("homepage"), shadowOf(findWebView(page.getWindow().getDecorView())).getLastLoadedUrl());
+        assertEquals(server.config.get("homepage"), shadowOf(first(page.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
 
         assertEquals(server.config.get("kefu_weixin"), ((TextView) min.findViewById(R.id.kefuTv)).getText().toString());
         min.findViewById(R.id.serviceCl).performClick();
@@ -97,24 +96,5 @@ public class MinFragmentTest extends AppTest {
         return null;
     }
 
-    private static Intent next(MainActivity main, Class<?> screen) {
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView web = findWebView(((ViewGroup) view).getChildAt(i));
-                if (web != null) {
-                    return web;
-                }
-            }
-        }
-        return null;
-    }
 }

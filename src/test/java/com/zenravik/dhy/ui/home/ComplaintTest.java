@@ -106,11 +106,5 @@ public class ComplaintTest extends AppTest {
     }
 
 
-    private static Intent next(Activity from, Class<?> screen) {
-        idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -35,8 +33,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.function.Consumer;
 
 /** Merchant page: header, tabs and albums from the server, the expiry hint, and following from the page and from a post. */
 public class MerchantInfoTest extends AppTest {
@@ -185,10 +181,5 @@ public class MerchantInfoTest extends AppTest {
         return post;
     }
 
-    private static Intent started(Consumer<Activity> start) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(from);
-        return shadowOf(from).getNextStartedActivity();
-    }
 
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -35,7 +33,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The merchant tab: category tabs, banner and merchant grid with paging, and the guaranteed / self-operated lists with following. */
 public class MerchantDirectoryTest extends AppTest {
@@ -136,10 +133,5 @@ public class MerchantDirectoryTest extends AppTest {
         return holder == null ? null : ((TextView) holder.itemView.findViewById(R.id.focusTv)).getText().toString();
     }
 
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
 }

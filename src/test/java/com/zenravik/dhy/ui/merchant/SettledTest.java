@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import backend.StubServer;
 
@@ -49,10 +47,10 @@ public class SettledTest extends AppTest {
         loginAs("13800000001");
         View entries = merchantList();
         entries.findViewById(R.id.settledLl).performClick();
-        SettledActivity settled = Robolectric.buildActivity(SettledActivity.class, next(entries, SettledActivity.class)).setup().get();
+        SettledActivity settled = Robolectric.buildActivity(SettledActivity.class, next((Activity) entries.getContext(), SettledActivity.class)).setup().get();
 
         settled.findViewById(R.id.inquiryTv).performClick();
-        InquiryActivity inquiry = Robolectric.buildActivity(InquiryActivity.class, next(settled.findViewById(R.id.inquiryTv), InquiryActivity.class)).setup().get();
+        InquiryActivity inquiry = Robolectric.buildActivity(InquiryActivity.class, next(settled, InquiryActivity.class)).setup().get();
         RecyclerView agents = inquiry.findViewById(R.id.listRv);
         idleUntil(() -> agents.findViewHolderForAdapterPosition(1) != null);
         assertTrue(screenText(agents).contains("客服小美\n在线") && screenText(agents).contains("客服小李\n离线"));
@@ -126,21 +124,11 @@ public class SettledTest extends AppTest {
         return null;
     }
 
-    private static Intent next(View from, Class<?> screen) {
-        Intent intent = shadowOf((Activity) from.getContext()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     private static EditText byHint(Activity activity, String hint) {
         return byHint(activity.getWindow().getDecorView(), hint);
     }
 
 
-    private static Intent started(Consumer<Activity> start) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(from);
-        return shadowOf(from).getNextStartedActivity();
-    }
 
 }

@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +45,7 @@ public class PublishTest extends AppTest {
         assertEquals("3条", text(rules, R.id.tv1));
         assertEquals("100条", text(rules, R.id.tv10));
 
-        firstEditText(send.findViewById(android.R.id.content)).setText("新款素材实拍");
+        first(send.findViewById(android.R.id.content), EditText.class).setText("新款素材实拍");
         send.findViewById(R.id.labelCl2).performClick();
         pickPhotos(send, photo("a.png"), photo("b.png"));
         send.findViewById(R.id.releaseTv).performClick();
@@ -118,26 +115,7 @@ public class PublishTest extends AppTest {
     }
 
 
-    private static Intent next(Activity from, Class<?> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
-    private static EditText firstEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText edit = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (edit != null) {
-                    return edit;
-                }
-            }
-        }
-        return null;
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
