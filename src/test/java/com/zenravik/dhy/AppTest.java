@@ -264,4 +264,9 @@ public abstract class AppTest {
         }
         return null;
     }
+
+    /** The text of the TextView id on activity's screen. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,13 +25,11 @@ import com.zenravik.dhy.ui.app.MaterialFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** The materials tab: the server's materials with inline ads, its filters, keyword search with refresh and load-more, and a material's page. */
 public class MaterialsTest extends AppTest {
@@ -75,13 +72,13 @@ public class MaterialsTest extends AppTest {
         SmartRefreshLayout srl = find(main, R.id.listSrl);
         server.posts.get(server.posts.size() - 1).put("refresh_time", String.valueOf(System.currentTimeMillis() / 1000));
         srl.autoRefresh();
-        idleWithClockUntil(() -> titles(main).get(0).equals("新款细节9") && !srl.isRefreshing());
+        idleAnimatedUntil(() -> titles(main).get(0).equals("新款细节9") && !srl.isRefreshing());
         assertEquals(10, titles(main).size());
         assertTrue(titles(main).stream().allMatch(t -> t.contains("细节")));
 
-        idleWithClockUntil(() -> srl.getState() == RefreshState.None);
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
         assertTrue(srl.autoLoadMore());
-        idleWithClockUntil(() -> titles(main).size() > 10 && !srl.isLoading());
+        idleAnimatedUntil(() -> titles(main).size() > 10 && !srl.isLoading());
         assertEquals(12, titles(main).size());
         assertTrue(titles(main).stream().allMatch(t -> t.contains("细节")));
     }
@@ -99,7 +96,7 @@ public class MaterialsTest extends AppTest {
         assertEquals("杭州女装源头", text(details, R.id.nameTv));
         assertEquals("1/2", text(details, R.id.numTv));
         ((Banner) details.findViewById(R.id.banner)).setCurrentItem(2, true);
-        idleWithClockUntil(() -> text(details, R.id.numTv).equals("2/2"));
+        idleAnimatedUntil(() -> text(details, R.id.numTv).equals("2/2"));
         assertEquals("已关注", focus.getText().toString());
 
         focus.performClick();
@@ -128,12 +125,6 @@ public class MaterialsTest extends AppTest {
         return null;
     }
 
-    private static void idleWithClockUntil(BooleanSupplier condition) {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return condition.getAsBoolean();
-        });
-    }
 
     @SuppressWarnings("unchecked")
     private static BaseQuickAdapter<HomeListBean.DynamicListBean, ?> adapter(MainActivity main) {
@@ -154,7 +145,4 @@ public class MaterialsTest extends AppTest {
         return out;
     }
 
-    private static String text(MaterialDetailsActivity details, int id) {
-        return ((TextView) details.findViewById(id)).getText().toString();
-    }
 }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.utils.MMKVUtils;
@@ -83,8 +82,5 @@ public class EditInformationTest extends AppTest {
         assertEquals("1990-05-20", stored.getBirthday());
     }
 
-    private static String text(EditInformationActivity edit, int id) {
-        return ((TextView) edit.findViewById(id)).getText().toString();
-    }
 
 }

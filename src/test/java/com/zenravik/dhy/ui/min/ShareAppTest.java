@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -16,12 +15,9 @@ import com.zenravik.dhy.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Sharing the app: the config's QR image, saved to the gallery folder (native graphics: it draws the view into a PNG), and its link handed to WeChat. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,7 +29,7 @@ public class ShareAppTest extends AppTest {
         loginAs("13800000001");
         ShareAppActivity share = Robolectric.buildActivity(ShareAppActivity.class, MyCollectTest.fromMinTab(R.id.shareIv)).setup().get();
         ImageView qr = share.findViewById(R.id.image);
-        idleFrames(() -> qr.getDrawable() != null);
+        idleAnimatedUntil(() -> qr.getDrawable() != null);
 
         share.findViewById(R.id.baseRightTv).performClick();
         idleUntil(() -> "保存成功".equals(toast()));
@@ -55,15 +51,4 @@ public class ShareAppTest extends AppTest {
         }
     }
 
-    private static void idleFrames(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

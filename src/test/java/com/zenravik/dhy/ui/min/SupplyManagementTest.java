@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -88,7 +87,4 @@ public class SupplyManagementTest extends AppTest {
         dialog.findViewById(R.id.openTv).performClick();
     }
 
-    private static String text(SupplyManagementActivity supply, int id) {
-        return ((TextView) supply.findViewById(id)).getText().toString();
-    }
 }
