@@ -5,9 +5,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.MutableLiveData;
 
 import com.pelsanor.amt.di.retrofit.RetrofitHelp;
-import com.zenravik.base.bean.BannerBean;
 import com.zenravik.base.bean.MerchantListBean;
-import com.zenravik.base.di.callback.BaseCallback;
 import com.zenravik.base.di.callback.BaseVoidCallback;
 import com.zenravik.dhy.ui.merchant.model.MerchantListViewModel;
 
@@ -20,18 +18,8 @@ public class MoreMerchantsListViewModel extends MerchantListViewModel {
 
     public MutableLiveData<MerchantListBean.UserListBean> mFocusSuccess = new MutableLiveData<>();
 
-    @Override
-    public void getBanner(String cate) {
-        Map<String, String> map = new ArrayMap<>();
-        map.put("type", "商户横幅");
-        map.put("cate", cate);
-        addSubscribe(RetrofitHelp.Companion.getInstance().getHomeBanner(map)
-                .subscribeWith(new BaseCallback<BannerBean>(BannerBean.class) {
-                    @Override
-                    public void onSuccess(BannerBean result, String code) {
-                        mBannerList.setValue(result);
-                    }
-                }));
+    public MoreMerchantsListViewModel() {
+        mBannerType = "商户横幅";
     }
 
     public void getMerchantNews(String cate, int page) {

@@ -17,10 +17,11 @@ public class MerchantListViewModel extends BaseViewModel {
     public MutableLiveData<BannerBean> mBannerList = new MutableLiveData<>();
     public MutableLiveData<MerchantListBean> mDataList = new MutableLiveData<>();
     public MutableLiveData<String> mError = new MutableLiveData<>();
+    protected String mBannerType = "商户列表横幅";
 
     public void getBanner(String cate){
         Map<String, String> map = new ArrayMap<>();
-        map.put("type", "商户列表横幅");
+        map.put("type", mBannerType);
         map.put("cate", cate);
 
         addSubscribe(RetrofitHelp.Companion.getInstance().getHomeBanner(map)
