@@ -79,5 +79,10 @@ public class BaseApplication extends Application {
         RefreshView(Context context) {
             super(context, null, 0);
         }
+
+        @Override
+        public boolean setNoMoreData(boolean noMoreData) {
+            return true;
+        }
     }
 }

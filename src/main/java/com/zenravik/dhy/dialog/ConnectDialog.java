@@ -39,7 +39,7 @@ public class ConnectDialog extends BaseDialog {
         LinearLayout qqLl = findViewById(R.id.qqLl);
         TextView qqContent = findViewById(R.id.qqContent);
         if (TextUtils.isEmpty(mWX) && TextUtils.isEmpty(mPhone) && TextUtils.isEmpty(mQQ)) {
-            dismiss();
+            wxLl.post(this::dismiss);
             BaseToast.showShort("暂无联系方式");
         }
         if (TextUtils.isEmpty(mWX)) {

@@ -160,6 +160,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
             }
 
             if (mPage == 1) {
+                mBinding.listSrl.setNoMoreData(false);
                 mMaterialBeans.clear();
                 mMaterialBeans.addAll(adBeans);
                 mMaterialAdapter.setList(mMaterialBeans);

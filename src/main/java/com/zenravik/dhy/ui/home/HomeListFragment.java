@@ -276,6 +276,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
                 }
             }
             if (mPage == 1) {
+                mBinding.listSrl.setNoMoreData(false);
                 homeListBeans.clear();
                 homeListBeans.addAll(list);
                 homeListAdapter.setList(homeListBeans);

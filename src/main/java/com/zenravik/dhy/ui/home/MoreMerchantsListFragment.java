@@ -138,6 +138,7 @@ public class MoreMerchantsListFragment extends BaseFragment<MoreMerchantsListVie
         mViewModel.mDataList.observe(this, data -> {
 
             if (mPage == 1) {
+                mBinding.listSrl.setNoMoreData(false);
                 mBeanLists.clear();
                 mBeanLists.addAll(data.getUser_list());
                 mAdapter.setList(mBeanLists);

@@ -311,6 +311,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         mViewModel.mSearchSuccessTo.observe(this, result -> {
             dismissDialog();
             if (mPage == 1) {
+                mBinding.lsitSrl.setNoMoreData(false);
                 if (result.getDynamic_list().size() > 0) {
                     mBinding.resultLl.setVisibility(View.VISIBLE);
                     mBinding.contentLl.setVisibility(View.GONE);

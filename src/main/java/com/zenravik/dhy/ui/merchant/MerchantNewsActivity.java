@@ -114,6 +114,7 @@ public class MerchantNewsActivity extends BaseActivity<MerchantNewsViewModel, Ac
     protected void initMonitor() {
         mViewModel.mDataList.observe(this, merchantListBean -> {
             if (mPage == 1) {
+                mBinding.listSrl.setNoMoreData(false);
                 mMerchants.clear();
                 mMerchants.addAll(merchantListBean.getUser_list());
                 mAdapter.setList(mMerchants);

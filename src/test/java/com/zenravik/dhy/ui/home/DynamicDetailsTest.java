@@ -40,6 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Map;
+
+import backend.StubServer;
 
 /** A post's details: what it shows, photo preview, favourite, forward, WeChat mini-program share and contacting the merchant. */
 public class DynamicDetailsTest extends AppTest {
@@ -135,6 +139,13 @@ public class DynamicDetailsTest extends AppTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getDataString());
+
+        Map<String, String> merchant = StubServer.find(server.users, "id", "2");
+        merchant.keySet().removeAll(Arrays.asList("wx", "phone", "qq"));
+        open("1");
+        details.findViewById(R.id.contactTv).performClick();
+        assertEquals("暂无联系方式", toast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private void open(String id) {

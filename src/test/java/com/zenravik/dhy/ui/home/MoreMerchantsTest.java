@@ -22,12 +22,21 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Featured merchants: category tabs opening on the chosen one, its banner and merchants, and following one. */
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import backend.StubServer;
+
+/** Featured merchants: category tabs opening on the chosen one, its banner and featured merchants, and following one. */
 public class MoreMerchantsTest extends AppTest {
 
     @Test
     public void opensOnTheCategoryShowsBannerAndMerchantsAndTogglesFollow() {
         loginAs("13800000001");
+        Map<String, String> unfeatured = new LinkedHashMap<>(StubServer.find(server.users, "id", "3"));
+        unfeatured.put("id", "8");
+        server.users.add(unfeatured);
+        StubServer.find(server.users, "id", "3").put("best", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreMerchantsActivity.class).putExtra("cateName", "男装");
         MoreMerchantsActivity more = Robolectric.buildActivity(MoreMerchantsActivity.class, intent).setup().get();
         ViewPager pager = more.findViewById(R.id.tabVp);

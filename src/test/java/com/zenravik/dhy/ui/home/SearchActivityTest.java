@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenravik.base.utils.MMKVUtils;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.R;
@@ -44,7 +45,10 @@ public class SearchActivityTest extends AppTest {
         assertEquals(1, adapter(R.id.resultRv).getData().size());
         assertEquals(10, adapter(R.id.resultRvTo).getData().size());
         loadMore(12);
-        assertEquals("女装", MMKVUtils.getSearchHistory());
+        loadMore(12); // no page 3: the list ends
+        searchFor("新款", 10);
+        loadMore(14); // a new search can load more again
+        assertEquals("女装,新款", MMKVUtils.getSearchHistory());
     }
 
     @Test
@@ -86,8 +90,10 @@ public class SearchActivityTest extends AppTest {
     }
 
     private void loadMore(int total) {
-        ((SmartRefreshLayout) search.findViewById(R.id.lsitSrl)).autoLoadMore();
-        idleAnimatedUntil(() -> adapter(R.id.resultRvTo).getData().size() == total);
+        SmartRefreshLayout srl = search.findViewById(R.id.lsitSrl);
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
+        srl.autoLoadMore();
+        idleAnimatedUntil(() -> adapter(R.id.resultRvTo).getData().size() == total && srl.getState() == RefreshState.None);
     }
 
     private BaseQuickAdapter<?, ?> adapter(int id) {

@@ -81,6 +81,14 @@ public class MaterialsTest extends AppTest {
         idleAnimatedUntil(() -> titles(main).size() > 10 && !srl.isLoading());
         assertEquals(12, titles(main).size());
         assertTrue(titles(main).stream().allMatch(t -> t.contains("细节")));
+
+        ((EditText) find(main, R.id.searchesTv)).setText("无此款");
+        find(main, R.id.searchTv).performClick();
+        idleAnimatedUntil(() -> titles(main).isEmpty() && srl.getState() == RefreshState.None);
+        ((EditText) find(main, R.id.searchesTv)).setText(""); // the list ran out; clearing the box starts over
+        idleAnimatedUntil(() -> titles(main).size() == 10 && srl.getState() == RefreshState.None);
+        assertTrue(srl.autoLoadMore());
+        idleAnimatedUntil(() -> titles(main).size() > 10 && !srl.isLoading());
     }
 
     @Test

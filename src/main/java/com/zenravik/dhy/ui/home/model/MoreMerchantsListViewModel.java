@@ -20,6 +20,7 @@ public class MoreMerchantsListViewModel extends MerchantListViewModel {
 
     public MoreMerchantsListViewModel() {
         mBannerType = "商户横幅";
+        mBest = "1";
     }
 
     public void getMerchantNews(String cate, int page) {

@@ -18,6 +18,7 @@ public class MerchantListViewModel extends BaseViewModel {
     public MutableLiveData<MerchantListBean> mDataList = new MutableLiveData<>();
     public MutableLiveData<String> mError = new MutableLiveData<>();
     protected String mBannerType = "商户列表横幅";
+    protected String mBest;
 
     public void getBanner(String cate){
         Map<String, String> map = new ArrayMap<>();
@@ -43,6 +44,7 @@ public class MerchantListViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("cate", cate);
         map.put("page", String.valueOf(page));
+        if (mBest != null) map.put("best", mBest);
 
         addSubscribe(RetrofitHelp.Companion.getInstance().getMerchantList(map)
                 .subscribeWith(new BaseCallback<MerchantListBean>(MerchantListBean.class) {
