@@ -11,6 +11,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -61,6 +62,7 @@ public class StubServer {
     public final Map<String, String> tokens = new HashMap<>();
     public final Set<String> uploadTokens = new HashSet<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    public final List<URI> requests = new ArrayList<>();
 
     private HttpServer server;
     private String url;
@@ -153,6 +155,7 @@ public class StubServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+            requests.add(ex.getRequestURI());
             byte[] body = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (path.equals("/upload")) {

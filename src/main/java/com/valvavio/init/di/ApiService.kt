@@ -44,8 +44,9 @@ interface ApiService {
     fun setCollect(@QueryMap map: Map<String, String>):Flowable<Response<ResponseBody>>
 
 
-    @GET("api/login/phone")
-    fun login(@QueryMap map: Map<String, String>):Flowable<Response<ResponseBody>>
+    @FormUrlEncoded
+    @POST("api/login/phone")
+    fun login(@FieldMap map: Map<String, String>):Flowable<Response<ResponseBody>>
 
     @GET("api/login/weixin")
     fun weChatLogin(@QueryMap map: Map<String, String>):Flowable<Response<ResponseBody>>
@@ -93,8 +94,9 @@ interface ApiService {
     @GET("api/member/dynamicDel")
     fun setDelect(@QueryMap map: Map<String, String>):Flowable<Response<ResponseBody>>
 
-    @GET("api/member/setPwd")
-    fun changePassword(@QueryMap map: Map<String, String>):Flowable<Response<ResponseBody>>
+    @FormUrlEncoded
+    @POST("api/member/setPwd")
+    fun changePassword(@FieldMap map: Map<String, String>):Flowable<Response<ResponseBody>>
 
     @GET("api/member/weixinBind")
     fun weixinBind(@QueryMap map: Map<String, String>):Flowable<Response<ResponseBody>>

@@ -64,7 +64,7 @@ public class BasePicture {
                         if (result != null && result.size() > 0) {
                             LocalMedia media = result.get(0);
                             if (click != null) {
-                                click.onImage(media.getCompressPath());
+                                click.onImage(media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath());
                             }
                         }
                     }
@@ -114,7 +114,7 @@ public class BasePicture {
                         if (result != null && result.size() > 0) {
                             LocalMedia media = result.get(0);
                             if (click != null) {
-                                click.onImage(media.getCompressPath());
+                                click.onImage(media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath());
                             }
                         }
                     }
@@ -166,7 +166,7 @@ public class BasePicture {
                             List<String> images = new ArrayList<>();
                             if (click != null) {
                                 for (LocalMedia media : result) {
-                                    images.add(media.getCompressPath());
+                                    images.add(media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath());
                                 }
                                 click.onImage(images);
                             }

@@ -27,6 +27,9 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         photoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         rlRoot.addView(photoView);
+        photoView.setOnClickListener(v -> {
+            if (mImageClick != null) mImageClick.onImageClick(helper.getLayoutPosition(), photoView);
+        });
 
         GlideEngine.createGlideEngine().loadImageApp(getContext(),item,photoView);
     }

@@ -34,7 +34,7 @@ public class AdDialog extends BaseDialog {
             String s = mUserId;
             // ids starting with "D" open a dynamic post, others a merchant page
             if (s.startsWith("D")) {
-                String userId = s.replaceAll("D", "");
+                String userId = s.substring(1);
                 DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), userId);
             } else {
                 MerchantInfoActivity.showMerchantInfoActivity(getContext(), s);

@@ -65,6 +65,8 @@ public class SubmittedSuccessfullyDialog extends BaseDialog {
         });
         setTitle(mTitle);
         setSure(mUnderstood);
+        if (mTitleId != 0) setTitleColor(mTitleId);
+        if (mUnderstoodId != 0) setSureColor(mUnderstoodId);
     }
     @Override
     protected int getLayoutId() {

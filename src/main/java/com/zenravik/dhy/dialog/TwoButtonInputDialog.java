@@ -37,11 +37,11 @@ public class TwoButtonInputDialog extends BaseToDialog {
         contentTv.setText(mContent);
         findViewById(R.id.cancelTv).setOnClickListener(view -> dismiss());
         findViewById(R.id.openTv).setOnClickListener(view -> {
-            dismiss();
             if (TextUtils.isEmpty(contentTv.getText().toString().trim())) {
                 BaseToast.showShort(mTihi);
                 return;
             }
+            dismiss();
             if (click != null) {
                 dismiss();
                 KeyboardUtils.hideSoftInput(contentTv);

@@ -40,11 +40,11 @@ public class TwoButtonInputToDialog extends BaseToDialog {
         mTt.setText(mContent);
         this.findViewById(R.id.cancelTv).setOnClickListener(view -> dismiss());
         this.findViewById(R.id.openTv).setOnClickListener(view -> {
-            dismiss();
             if (TextUtils.isEmpty(mTt.getText().toString().trim())) {
                 BaseToast.showShort(mTihi);
                 return;
             }
+            dismiss();
             if (click != null) {
                 dismiss();
                 KeyboardUtils.hideSoftInput(mTt);

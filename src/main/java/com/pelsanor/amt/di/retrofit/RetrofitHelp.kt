@@ -35,7 +35,7 @@ class RetrofitHelp private constructor() {
             .serializeNulls()
             .create()
         val builder: Retrofit.Builder= Retrofit.Builder()
-            .baseUrl(System.getProperty("dhy.api.url", "http://api.app.example/"))
+            .baseUrl(System.getProperty("dhy.api.url", "https://api.app.example/"))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
         retrofit = builder.client(OkHttpHelper.getInstance().okHttpClient)

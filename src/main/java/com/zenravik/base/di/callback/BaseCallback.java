@@ -39,6 +39,7 @@ public abstract class BaseCallback<T> extends ResourceSubscriber<Response<Respon
 
     public BaseCallback() {
         mType = getSuperclassTypeParameter(getClass());
+        typeToken = (TypeToken<T>) TypeToken.get(mType);
     }
 
     public abstract void onSuccess(T t, String message);
@@ -113,7 +114,7 @@ public abstract class BaseCallback<T> extends ResourceSubscriber<Response<Respon
     @Override
     public void onError(Throwable t) {
         if (t instanceof ApiException) {
-            onError(t.toString(), "-3");
+            onError(t.getMessage(), "-3");
         } else if (t instanceof SocketTimeoutException) {
             onError(StringUtils.getString(R.string.server_response_timed_out), "-4");
         } else if (t instanceof HttpException) {

@@ -88,7 +88,7 @@ public abstract class BaseVoidCallback extends ResourceSubscriber<Response<Respo
     @Override
     public void onError(Throwable t) {
         if (t instanceof ApiException) {
-            onError(t.toString(), "-03");
+            onError(t.getMessage(), "-03");
         } else if (t instanceof SocketTimeoutException) {
             onError(StringUtils.getString(R.string.server_response_timed_out), "-04");
         } else if (t instanceof HttpException) {

@@ -90,7 +90,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
                 } else {
                     String userId = mMaterialBeans.get(position).getAd_info().getUser_id();
                     if (userId.startsWith("D")) {
-                        String replace = userId.replaceAll("D", "");
+                        String replace = userId.substring(1);
                         DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), replace);
                     } else {
                         MerchantInfoActivity.showMerchantInfoActivity(getContext(), userId);

@@ -166,7 +166,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
                     String user_id = homeListBeans.get(position).getAd_info().getUser_id();
                     // ids starting with "D" point to a dynamic, others to a merchant
                     if (user_id.startsWith("D")) {
-                        String replace = user_id.replaceAll("D", "");
+                        String replace = user_id.substring(1);
                         DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), replace);
                     } else {
                         MerchantInfoActivity.showMerchantInfoActivity(getContext(), user_id);
@@ -242,7 +242,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
                         return;
                     String user_id = bannerBean.getAd_list().get(position).getUser_id();
                     if (user_id.startsWith("D")) {
-                        String replace = user_id.replaceAll("D", "");
+                        String replace = user_id.substring(1);
                         DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), replace);
                     } else {
                         MerchantInfoActivity.showMerchantInfoActivity(getContext(), user_id);

@@ -131,7 +131,7 @@ public class MerchantListFragment extends BaseFragment<MerchantListViewModel, Fr
                         String dealId = bannerBean.getAd_list().get(position).getUser_id();
                         // ids prefixed with "D" point to a dynamic post instead of a merchant
                         if (dealId.startsWith("D")) {
-                            String dynamicId = dealId.replaceAll("D", "");
+                            String dynamicId = dealId.substring(1);
                             DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), dynamicId);
                         } else {
                             MerchantInfoActivity.showMerchantInfoActivity(getContext(), dealId);

@@ -1,6 +1,7 @@
 package com.zenravik.dhy.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ public class PhoneLoginTest extends AppTest {
         idleUntil(() -> !MMKVUtils.getToken().isEmpty());
 
         assertEquals("1", server.tokens.get(MMKVUtils.getToken()));
+        assertFalse(server.requests.stream().anyMatch(uri -> String.valueOf(uri.getRawQuery()).contains("pwd=")));
         assertEquals("小王", MMKVUtils.getUserInfo().getNickname());
         Intent next = shadowOf(phone).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

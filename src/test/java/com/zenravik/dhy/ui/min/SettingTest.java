@@ -81,6 +81,7 @@ public class SettingTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.openTv).performClick();
         assertLogIn(setting);
         assertEquals("abc789", me("2").get("pwd"));
+        assertFalse(server.requests.stream().anyMatch(uri -> String.valueOf(uri.getRawQuery()).contains("pwd=")));
     }
 
     @Test
