@@ -79,6 +79,15 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Brings the server back on its port after a test stopped it, with its log-ins, follows and favourites. */
+    protected void restartServer() {
+        StubServer stopped = server;
+        server = StubServer.start();
+        server.tokens.putAll(stopped.tokens);
+        server.follows.putAll(stopped.follows);
+        server.favs.putAll(stopped.favs);
+    }
+
     /** Idles the main looper until the condition holds (server answers arrive on RxJava's io threads). */
     protected static void idleUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300; i++) {

@@ -86,7 +86,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
         LogUtils.dTag("aaa", "=======1" + "======" + "lazyInit");
         //延迟初始化，在onResume（）里实现
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mProCate.hasObservers()) lazyInitMonitor();
         mViewModel.getProCate();
         EventBus.getDefault().register(this);
     }

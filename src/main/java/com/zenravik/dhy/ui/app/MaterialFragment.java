@@ -178,6 +178,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
         });
         mViewModel.mError.observe(this, error -> {
             dismissDialog();
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -240,7 +241,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
     private void lazyInit() {
         LogUtils.dTag("aaa", "=======2======lazyInit");
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mMaterial.hasObservers()) lazyInitMonitor();
         getDataList();
 
         mBinding.allTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_6fd2cc));
@@ -404,5 +405,6 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
     }
 }

@@ -112,7 +112,7 @@ public class MerchantFragment extends BaseFragment<MerchantViewModel, FragmentMe
     }
 
     private void lazyInitMonitor() {
-        mViewModel.mProCate.observe(this, bean -> {
+        if (!mViewModel.mProCate.hasObservers()) mViewModel.mProCate.observe(this, bean -> {
             fragments.add(MerchantListFragment.newInstance(""));
             strings.add("全部");
             List<ProCateBean.CateBean> cate = bean.getCate();

@@ -87,16 +87,6 @@ public class MinFragment extends BaseFragment<MinViewModel, FragmentMinBinding> 
         if (infoBean != null) {
             GlideEngine.createGlideEngine().loadImageApp(getContext(), infoBean.getAvatar(), mBinding.avatarRiv);
             mBinding.nameTv.setText(infoBean.getNickname());
-
-
-        }
-    }
-
-    private void lazyInit() {
-        LogUtils.dTag("aaa","=======4======lazyInit");
-        lazyInitClick();
-        lazyInitMonitor();
-        if (infoBean != null) {
             if (TextUtils.equals(infoBean.getLevel(),"0")) {
                 mBinding.settledIv.setVisibility(View.VISIBLE);
                 mBinding.supplyCl.setVisibility(View.GONE);
@@ -105,8 +95,13 @@ public class MinFragment extends BaseFragment<MinViewModel, FragmentMinBinding> 
                 mBinding.supplyCl.setVisibility(View.VISIBLE);
             }
 
-
         }
+    }
+
+    private void lazyInit() {
+        LogUtils.dTag("aaa","=======4======lazyInit");
+        lazyInitClick();
+        lazyInitMonitor();
         if (MyApplication.getShowGuanWang()) {
             String guanWang = MMKVUtils.getGuanWang();
             if (!TextUtils.isEmpty(guanWang)) {

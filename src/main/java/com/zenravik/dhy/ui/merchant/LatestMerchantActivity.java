@@ -85,6 +85,7 @@ public class LatestMerchantActivity extends BaseActivity<LatestMerchantViewModel
         });
 
         mViewModel.mError.observe(this, s -> {
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });

@@ -66,7 +66,7 @@ public class MerchantListFragment extends BaseFragment<MerchantListViewModel, Fr
 
     private void lazyInit() {
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mDataList.hasObservers()) lazyInitMonitor();
         mViewModel.getBanner(mCateName);
         mViewModel.getMerchantList(mCateName, mPage);
 
@@ -159,6 +159,7 @@ public class MerchantListFragment extends BaseFragment<MerchantListViewModel, Fr
             mBinding.listSrl.finishRefresh();
         });
         mViewModel.mError.observe(this, s -> {
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -168,6 +169,7 @@ public class MerchantListFragment extends BaseFragment<MerchantListViewModel, Fr
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
     }
 
     @Override

@@ -78,7 +78,7 @@ public class AttentionDynamicsFragment extends BaseFragment<MyAttentionViewModel
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.find_empty_view, null, false);
 
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mSuccess.hasObservers()) lazyInitMonitor();
 
         mViewModel.getDynamic(mPage);
 
@@ -127,6 +127,7 @@ public class AttentionDynamicsFragment extends BaseFragment<MyAttentionViewModel
         });
 
         mViewModel.mError.observe(this, m -> {
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -147,6 +148,7 @@ public class AttentionDynamicsFragment extends BaseFragment<MyAttentionViewModel
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
         EventBus.getDefault().unregister(this);//解除注册
     }
 

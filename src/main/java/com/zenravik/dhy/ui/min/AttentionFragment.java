@@ -79,7 +79,7 @@ public class AttentionFragment extends BaseFragment<MyAttentionViewModel, Fragme
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.find_empty_view, null, false);
 
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mAttentionSuccess.hasObservers()) lazyInitMonitor();
 
         mViewModel.getMyFocus(mPage);
 
@@ -127,6 +127,7 @@ public class AttentionFragment extends BaseFragment<MyAttentionViewModel, Fragme
             mAdapter.setEmptyView(emptyView);
         });
         mViewModel.mAttentionError.observe(this, m -> {
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -161,6 +162,7 @@ public class AttentionFragment extends BaseFragment<MyAttentionViewModel, Fragme
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
         EventBus.getDefault().unregister(this);//解除注册
     }
 }

@@ -67,7 +67,7 @@ private List<CollectBean.ListBean> mListBeans;
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.find_empty_view, null, false);
 
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mSuccess.hasObservers()) lazyInitMonitor();
         mViewModel.getMyCollect(mPage,"动态");
         EventBus.getDefault().register(this);
         String searches = MMKVUtils.getSearches();
@@ -116,6 +116,7 @@ private List<CollectBean.ListBean> mListBeans;
         });
         mViewModel.mError.observe(this,s->{
             dismissDialog();
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -149,6 +150,7 @@ private List<CollectBean.ListBean> mListBeans;
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
         EventBus.getDefault().unregister(this);
     }
 }

@@ -94,7 +94,7 @@ public class MyCollectToFragment extends BaseFragment<MyCollectViewModel, Fragme
         emptyViewTo = LayoutInflater.from(getContext()).inflate(R.layout.find_empty_view, null, false);
 
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mSuccess.hasObservers()) lazyInitMonitor();
         mViewModel.getMyCollect(mPage,"素材");
         EventBus.getDefault().register(this);
         String outfitSearches = MMKVUtils.getOutfitSearches();
@@ -200,6 +200,7 @@ public class MyCollectToFragment extends BaseFragment<MyCollectViewModel, Fragme
         });
         mViewModel.mError.observe(this,s->{
             dismissDialog();
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
@@ -245,6 +246,7 @@ public class MyCollectToFragment extends BaseFragment<MyCollectViewModel, Fragme
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
         EventBus.getDefault().unregister(this);
     }
 }

@@ -26,6 +26,7 @@ import com.zenravik.dhy.ui.min.ShareAppActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Me tab: the user, the entries the level and the config flags show, and the log-in gate. */
@@ -83,6 +84,18 @@ public class MinFragmentTest extends AppTest {
             min.findViewById(id).performClick();
             next(main, LoginActivity.class);
         }
+    }
+
+    @Test
+    public void logInAsAMerchantShowsSupplyInsteadOfSettleInOnReturn() {
+        storeConfig();
+        loginAs("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        View min = openMinTab(main.get());
+        loginAs("13900000002");
+        main.pause().resume();
+        assertEquals(View.GONE, min.findViewById(R.id.settledIv).getVisibility());
+        assertEquals(View.VISIBLE, min.findViewById(R.id.supplyCl).getVisibility());
     }
 
     private static View openMinTab(MainActivity main) {

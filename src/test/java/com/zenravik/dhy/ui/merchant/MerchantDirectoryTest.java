@@ -81,6 +81,37 @@ public class MerchantDirectoryTest extends AppTest {
     }
 
     @Test
+    public void aMerchantTabShownAgainStartsFromItsFirstPageAndPagesOnce() {
+        for (int i = 0; i < 7; i++) {
+            Map<String, String> u = new LinkedHashMap<>(server.users.get(2));
+            u.put("id", String.valueOf(20 + i));
+            server.users.add(u);
+        }
+        ViewPager tabs = merchantTab();
+        Fragment all = list(tabs, 0);
+        RecyclerView grid = all.getView().findViewById(R.id.listRv);
+        idleUntil(() -> names(grid).size() == 10);
+        loadMore(all);
+        idleAnimatedUntil(() -> names(grid).size() == 12);
+        tabs.setCurrentItem(5, false);
+        idleUntil(() -> all.getView() == null);
+        tabs.setCurrentItem(0, false);
+        RecyclerView again = list(tabs, 0).getView().findViewById(R.id.listRv);
+        idleAnimatedUntil(() -> names(again).size() == 10);
+        loadMore(all);
+        idleAnimatedUntil(() -> names(again).size() >= 12);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(12, names(again).size());
+    }
+
+    private static void loadMore(Fragment list) {
+        RecyclerView grid = list.getView().findViewById(R.id.listRv);
+        grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        swipe(list.getView().findViewById(R.id.listSrl), -300);
+    }
+
+    @Test
     public void guaranteedAndSelfOperatedListsShowTheirMerchantsAndFollow() {
         loginAs("13800000001");
         Fragment all = list(merchantTab(), 0);

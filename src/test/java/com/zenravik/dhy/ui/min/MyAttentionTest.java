@@ -3,10 +3,14 @@ package com.zenravik.dhy.ui.min;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenravik.base.bean.AttentionBean;
 import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.dhy.AppTest;
@@ -37,6 +41,24 @@ public class MyAttentionTest extends AppTest {
         MyCollectTest.item(merchants, 0).findViewById(R.id.focusLl).performClick();
         idleUntil(() -> data(merchants).isEmpty() && data(posts).isEmpty());
         assertFalse(server.follows.get("1").contains("2"));
+    }
+
+    @Test
+    public void postsLoadMoreThatFailsLoadsTheSamePageNextTime() {
+        loginAs("13800000001");
+        server.follows.get("1").addAll(List.of("3", "4", "5", "6"));
+        MyAttentionActivity attention = Robolectric.buildActivity(MyAttentionActivity.class, MyCollectTest.fromMinTab(R.id.focusCl)).setup().get();
+        ((ViewPager) attention.findViewById(R.id.tabVp)).setCurrentItem(1);
+        View page = MyCollectTest.page(attention, AttentionDynamicsFragment.class);
+        RecyclerView posts = page.findViewById(R.id.listRv);
+        SmartRefreshLayout srl = page.findViewById(R.id.listSrl);
+        idleUntil(() -> data(posts).size() == 10);
+        server.stop();
+        srl.autoLoadMore();
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
+        restartServer();
+        srl.autoLoadMore();
+        idleAnimatedUntil(() -> data(posts).size() == 12);
     }
 
     private static List<String> data(RecyclerView rv) {

@@ -38,7 +38,7 @@ public class MaterialViewModel extends BaseViewModel {
                     @Override
                     public void onError(String code, String msg) {
                         super.onError(code, msg);
-                        mError.setValue(code);
+                        mProCateError.setValue(code);
                     }
                 }));
     }
