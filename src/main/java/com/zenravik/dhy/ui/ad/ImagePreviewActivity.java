@@ -50,7 +50,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewViewModel, Ac
         }
         mImageAdapter = new ImageAdapter(mStrings);
         mBinding.vpContent.setAdapter(mImageAdapter);
-        if (mStrings.size() >= mPos) {
+        if (mStrings.size() > mPos) {
             mBinding.vpContent.setCurrentItem(mPos, false);//默认图片索引
             setBarTitle((mPos + 1) + "/" + mStrings.size());
         }

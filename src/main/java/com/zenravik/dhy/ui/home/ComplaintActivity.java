@@ -2,6 +2,7 @@ package com.zenravik.dhy.ui.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,7 +51,7 @@ public class ComplaintActivity extends BaseActivity<ComplaintViewModel, Activity
 
 
         // complaint types are stored as one space-separated string
-        String[] strings = MMKVUtils.getComplaintType().split(" ");
+        String[] strings = TextUtils.isEmpty(MMKVUtils.getComplaintType()) ? new String[0] : MMKVUtils.getComplaintType().split(" ");
         if (strings == null || strings.length <= 0) return;
         mStrings = new ArrayList<>();
         mStrings.addAll(ArrayUtils.asArrayList(strings));

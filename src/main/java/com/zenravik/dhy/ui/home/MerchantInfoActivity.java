@@ -89,7 +89,7 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
             mBinding.bottomV.setVisibility(View.VISIBLE);
         } else {
             mBinding.shareLl.setVisibility(View.GONE);
-            mBinding.bottomV.setVisibility(View.GONE);
+            mBinding.bottomV.setVisibility(mBinding.chatLl.getVisibility());
         }
     }
 

@@ -238,7 +238,10 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsViewMod
         String[] photos = mDetailsBean.getDynamic_info().getPhoto().split("\\|");
         if (photos != null && photos.length > 0) {
             mBinding.banberFl.setVisibility(View.VISIBLE);
-            mBinding.banner.addBannerLifecycleObserver(MaterialDetailsActivity.this).setAdapter(new BannerStringAdapter(Arrays.asList(photos))).setIndicator(new CircleIndicator(MaterialDetailsActivity.this));
+            if (mBinding.banner.getAdapter() == null) {
+                mBinding.banner.addBannerLifecycleObserver(MaterialDetailsActivity.this);
+            }
+            mBinding.banner.setAdapter(new BannerStringAdapter(Arrays.asList(photos))).setIndicator(new CircleIndicator(MaterialDetailsActivity.this));
             mBinding.banner.setOnBannerListener((data, position) -> {
                 List viewList = Arrays.asList(photos);
                 ArrayList<String> paths = new ArrayList<>(viewList);

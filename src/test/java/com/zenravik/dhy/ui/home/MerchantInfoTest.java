@@ -2,9 +2,13 @@ package com.zenravik.dhy.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,8 +28,12 @@ import com.zenravik.dhy.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -176,5 +184,21 @@ public class MerchantInfoTest extends AppTest {
         return post;
     }
 
+
+    @Test
+    public void downloadThatSavesNothingIsNotReportedAsDone() throws IOException {
+        loginAs("13800000001");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "dhy");
+        dir.getParentFile().mkdirs();
+        Files.write(dir.toPath(), PNG); // a file where the photos' folder goes, so no copy can be saved
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MerchantInfoActivity page = openMerchant("2");
+        RecyclerView posts = tab(page.findViewById(R.id.listVp), 0).getView().findViewById(R.id.listRv);
+        idleUntil(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.downloadLl).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !loading.isShowing());
+        assertNotEquals("下载成功", toast());
+    }
 
 }

@@ -21,6 +21,7 @@ import com.zenravik.base.utils.GlideEngine;
 import com.zenravik.base.utils.UpdatePicLirUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 
 /**
@@ -122,7 +123,9 @@ public class MerchantInfoViewModel extends BaseViewModel {
             public Boolean doInBackground() throws Throwable {
                 for (String url : photos.split("\\|")) {
                     File fileTo = BaseApplication.getInstance().getFileTo();
-                    FileUtils.copy(GlideEngine.getFile(url), fileTo);
+                    if (!FileUtils.copy(GlideEngine.getFile(url), fileTo)) {
+                        throw new IOException("copy failed: " + url);
+                    }
                     UpdatePicLirUtil.scanFileToImageLir(ActivityUtils.getTopActivity(), fileTo, null);
                 }
                 return true;
@@ -141,7 +144,7 @@ public class MerchantInfoViewModel extends BaseViewModel {
 
             @Override
             public void onFail(Throwable t) {
-                mDownload.setValue(-3);
+                mDownload.setValue(-1);
             }
         }, 10);
     }

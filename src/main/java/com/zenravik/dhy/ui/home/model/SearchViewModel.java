@@ -26,6 +26,7 @@ import com.zenravik.base.utils.UpdatePicLirUtil;
 import com.zenravik.dhy.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -187,6 +188,9 @@ public class SearchViewModel extends BaseViewModel {
                     File file = GlideEngine.getFile(url);
                     File fileTo = BaseApplication.getInstance().getFileTo();
                     boolean isSuccess = FileUtils.copy(file, fileTo);
+                    if (!isSuccess) {
+                        throw new IOException("copy failed: " + url);
+                    }
                     UpdatePicLirUtil.scanFileToImageLir(ActivityUtils.getTopActivity(), fileTo, null);
                     Log.e("download", "下载成功" + isSuccess);
                 }
@@ -212,7 +216,7 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void onFail(Throwable t) {
-                mDownload.setValue(-3);
+                mDownload.setValue(-1);
             }
         };
         ThreadUtils.executeByCached(imageTask, 10);

@@ -22,6 +22,7 @@ import com.zenravik.base.utils.UpdatePicLirUtil;
 import com.zenravik.dhy.bean.event.AttentionEvent;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -122,6 +123,9 @@ public class MaterialDetailsViewModel extends BaseViewModel {
                     File srcFile = GlideEngine.getFile(tmpPath);
                     File mFileTo = BaseApplication.getInstance().getFileTo();
                     boolean success = FileUtils.copy(srcFile, mFileTo);
+                    if (!success) {
+                        throw new IOException("copy failed: " + tmpPath);
+                    }
                     UpdatePicLirUtil.scanFileToImageLir(ActivityUtils.getTopActivity(), mFileTo, null);
 
                     Log.e("download", "下载成功" + success);
@@ -150,7 +154,7 @@ public class MaterialDetailsViewModel extends BaseViewModel {
 
             @Override
             public void onFail(Throwable t) {
-                mDownload.setValue(-3);
+                mDownload.setValue(-1);
 
             }
         };
