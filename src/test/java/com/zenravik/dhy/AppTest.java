@@ -79,10 +79,12 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Brings the server back on its port after a test stopped it, with its log-ins, follows and favourites. */
+    /** Brings the server back on its port after a test stopped it, with its users, log-ins, follows and favourites. */
     protected void restartServer() {
         StubServer stopped = server;
         server = StubServer.start();
+        server.users.clear();
+        server.users.addAll(stopped.users);
         server.tokens.putAll(stopped.tokens);
         server.follows.putAll(stopped.follows);
         server.favs.putAll(stopped.favs);

@@ -95,7 +95,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
 
     private void lazyInit() {
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mHomeList.hasObservers()) lazyInitMonitor();
         mViewModel.getHomeBanner(mCateName);
         mViewModel.getRecommendedBusiness(mCateName);
         setSele(1);
@@ -292,6 +292,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
         });
         mViewModel.mError.observe(this, error -> {
             dismissDialog();
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });

@@ -155,6 +155,7 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoViewModel, Fr
             @Override
             public void onChanged(@Nullable String s) {
                 dismissDialog();
+                if (mBinding.listSrl.isLoading()) mPage--;
                 mBinding.listSrl.finishLoadMore();
 
             }

@@ -72,7 +72,7 @@ public class MerchantInfoToFragment extends BaseFragment<MerchantInfoViewModel, 
 
     private void lazyInit() {
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mDataList.hasObservers()) lazyInitMonitor();
         mViewModel.getHomeData(mPage, "素材", mUserId);
     }
 
@@ -118,6 +118,7 @@ public class MerchantInfoToFragment extends BaseFragment<MerchantInfoViewModel, 
 
         mViewModel.mErrorData.observe(this, s -> {
             dismissDialog();
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishLoadMore();
         });
 
@@ -147,5 +148,6 @@ public class MerchantInfoToFragment extends BaseFragment<MerchantInfoViewModel, 
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
     }
 }

@@ -78,7 +78,7 @@ public class MoreMerchantsListFragment extends BaseFragment<MoreMerchantsListVie
 
     private void lazyInit() {
         lazyInitClick();
-        lazyInitMonitor();
+        if (!mViewModel.mDataList.hasObservers()) lazyInitMonitor();
 
         mViewModel.getBanner(mCateName);
         mViewModel.getMerchantNews(mCateName, mPage);
@@ -155,6 +155,7 @@ public class MoreMerchantsListFragment extends BaseFragment<MoreMerchantsListVie
         });
 
         mViewModel.mError.observe(this, s -> {
+            if (mBinding.listSrl.isLoading()) mPage--;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
             dismissDialog();
@@ -194,6 +195,7 @@ public class MoreMerchantsListFragment extends BaseFragment<MoreMerchantsListVie
     public void onDestroyView() {
         super.onDestroyView();
         isLoaded = false;
+        mPage = 1;
         EventBus.getDefault().unregister(this);
     }
 

@@ -333,6 +333,8 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
         });
         mViewModel.mSearchError.observe(this, result -> {
             dismissDialog();
+            if (mBinding.lsitSrl.isLoading()) mPage--;
+            mBinding.lsitSrl.finishLoadMore();
         });
         mViewModel.mFocusSuccess.observe(this, pos -> {
             dismissDialog();

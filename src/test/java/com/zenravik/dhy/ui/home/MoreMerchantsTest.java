@@ -3,16 +3,21 @@ package com.zenravik.dhy.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.R;
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -61,6 +67,39 @@ public class MoreMerchantsTest extends AppTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.focusLl).performClick();
         idleAnimatedUntil(() -> "+关注".equals(focusText(list)));
         assertFalse(server.follows.get("1").contains("3"));
+    }
+
+    @Test
+    public void aCategoryShownAgainStartsAtItsFirstPageAndLoadsEachPageOnce() {
+        for (int i = 0; i < 11; i++) {
+            Map<String, String> u = new LinkedHashMap<>(StubServer.find(server.users, "id", "3"));
+            u.put("id", String.valueOf(20 + i));
+            u.put("best", "1");
+            server.users.add(u);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreMerchantsActivity.class).putExtra("cateName", "男装");
+        ViewPager pager = Robolectric.buildActivity(MoreMerchantsActivity.class, intent).setup().get().findViewById(R.id.tabVp);
+        idleAnimatedUntil(() -> pager.getAdapter() != null);
+        Fragment men = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        MoreMerchantsListAdapter first = (MoreMerchantsListAdapter) ((RecyclerView) men.getView().findViewById(R.id.listRv)).getAdapter();
+        idleAnimatedUntil(() -> first.getData().size() == 10);
+        ((SmartRefreshLayout) men.getView().findViewById(R.id.listSrl)).autoLoadMore();
+        idleAnimatedUntil(() -> first.getData().size() == 11);
+        pager.setCurrentItem(4, false);
+        idleUntil(() -> men.getView() == null);
+        pager.setCurrentItem(1, false);
+        idleUntil(() -> men.getView() != null);
+        MoreMerchantsListAdapter again = (MoreMerchantsListAdapter) ((RecyclerView) men.getView().findViewById(R.id.listRv)).getAdapter();
+        SmartRefreshLayout srl = men.getView().findViewById(R.id.listSrl);
+        idleAnimatedUntil(() -> again.getData().size() == 10 && srl.getState() == RefreshState.None);
+        server.stop();
+        srl.autoLoadMore();
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
+        restartServer();
+        srl.autoLoadMore();
+        idleAnimatedUntil(() -> again.getData().size() >= 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(11, again.getData().size());
     }
 
     private static String focusText(RecyclerView list) {

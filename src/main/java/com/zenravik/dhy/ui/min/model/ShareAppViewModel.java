@@ -41,7 +41,7 @@ public class ShareAppViewModel extends BaseViewModel {
 
             @Override
             public void onFail(Throwable t) {
-                mDownload.setValue(-3);
+                mDownload.setValue(-1);
             }
         });
     }
