@@ -25,6 +25,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.pelsanor.amt.di.retrofit.RetrofitHelp;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.di.callback.BaseCallback;
@@ -79,8 +81,12 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Brings the server back on its port after a test stopped it, with its users, log-ins, follows and favourites. */
-    protected void restartServer() {
+    /** A load-more that fails with the server down, then another once it is back on its port with its users, log-ins, follows and favourites. */
+    protected void loadMoreAfterAFailedOne(SmartRefreshLayout srl) {
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
+        server.stop();
+        srl.autoLoadMore();
+        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
         StubServer stopped = server;
         server = StubServer.start();
         server.users.clear();
@@ -88,6 +94,7 @@ public abstract class AppTest {
         server.tokens.putAll(stopped.tokens);
         server.follows.putAll(stopped.follows);
         server.favs.putAll(stopped.favs);
+        srl.autoLoadMore();
     }
 
     /** Idles the main looper until the condition holds (server answers arrive on RxJava's io threads). */

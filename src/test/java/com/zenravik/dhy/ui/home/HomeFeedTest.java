@@ -149,12 +149,7 @@ public class HomeFeedTest extends AppTest {
         idleAnimatedUntil(() -> again.getData().size() == 11);
         assertEquals("羊毛大衣预售", again.getData().get(0).getTitle());
         SmartRefreshLayout srl = currentList().getView().findViewById(R.id.listSrl);
-        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
-        server.stop();
-        srl.autoLoadMore();
-        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
-        restartServer();
-        srl.autoLoadMore();
+        loadMoreAfterAFailedOne(srl);
         idleAnimatedUntil(() -> again.getData().size() >= 13);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(13, again.getData().size());

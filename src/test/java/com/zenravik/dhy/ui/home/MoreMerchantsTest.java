@@ -17,7 +17,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.zenravik.dhy.AppTest;
 import com.zenravik.dhy.R;
@@ -91,12 +90,8 @@ public class MoreMerchantsTest extends AppTest {
         idleUntil(() -> men.getView() != null);
         MoreMerchantsListAdapter again = (MoreMerchantsListAdapter) ((RecyclerView) men.getView().findViewById(R.id.listRv)).getAdapter();
         SmartRefreshLayout srl = men.getView().findViewById(R.id.listSrl);
-        idleAnimatedUntil(() -> again.getData().size() == 10 && srl.getState() == RefreshState.None);
-        server.stop();
-        srl.autoLoadMore();
-        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
-        restartServer();
-        srl.autoLoadMore();
+        idleAnimatedUntil(() -> again.getData().size() == 10);
+        loadMoreAfterAFailedOne(srl);
         idleAnimatedUntil(() -> again.getData().size() >= 11);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(11, again.getData().size());

@@ -10,7 +10,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenravik.base.bean.AttentionBean;
 import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.dhy.AppTest;
@@ -53,11 +52,7 @@ public class MyAttentionTest extends AppTest {
         RecyclerView posts = page.findViewById(R.id.listRv);
         SmartRefreshLayout srl = page.findViewById(R.id.listSrl);
         idleUntil(() -> data(posts).size() == 10);
-        server.stop();
-        srl.autoLoadMore();
-        idleAnimatedUntil(() -> srl.getState() == RefreshState.None);
-        restartServer();
-        srl.autoLoadMore();
+        loadMoreAfterAFailedOne(srl);
         idleAnimatedUntil(() -> data(posts).size() == 12);
     }
 
