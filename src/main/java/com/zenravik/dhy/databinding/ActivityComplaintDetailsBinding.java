@@ -65,7 +65,7 @@ public abstract class ActivityComplaintDetailsBinding extends ViewDataBinding {
     this.typeTv = typeTv;
   }
 
-  public abstract void setMModel(@Nullable ComplaintDetailsViewModel vm);
+  public abstract void setMModel(@Nullable ComplaintDetailsViewModel mModel);
 
   @Nullable
   public ComplaintDetailsViewModel getMModel() {

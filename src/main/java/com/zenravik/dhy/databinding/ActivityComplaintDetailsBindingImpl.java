@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.home.model.ComplaintDetailsViewModel;
 
@@ -200,7 +201,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((ComplaintDetailsViewModel) variable);
         }
         else {
@@ -215,7 +216,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
     }
     private boolean onChangeMModelMWx(MutableLiveData<String> MModelMWx, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -244,7 +245,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
     }
     private boolean onChangeMModelMContent(MutableLiveData<String> MModelMContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -255,7 +256,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
     }
     private boolean onChangeMModelMPhone(MutableLiveData<String> MModelMPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -272,10 +273,10 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMWxGetValue = null;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMContentGetValue = null;
+        String mModelMWxGetValue = null;
+        String mModelMContentGetValue = null;
         ComplaintDetailsViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue = null;
+        String mModelMPhoneGetValue = null;
         MutableLiveData<String> mModelMWx = null;
         MutableLiveData<String> mModelMContent = null;
         MutableLiveData<String> mModelMPhone = null;
@@ -294,7 +295,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
 
                     if (mModelMWx != null) {
                         // read MModel.mWx.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMWxGetValue = mModelMWx.getValue();
+                        mModelMWxGetValue = mModelMWx.getValue();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -308,7 +309,7 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
 
                     if (mModelMContent != null) {
                         // read MModel.mContent.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMContentGetValue = mModelMContent.getValue();
+                        mModelMContentGetValue = mModelMContent.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -322,13 +323,13 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
 
                     if (mModelMPhone != null) {
                         // read MModel.mPhone.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue = mModelMPhone.getValue();
+                        mModelMPhoneGetValue = mModelMPhone.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.contentEt, androidxDatabindingViewDataBindingSafeUnboxMModelMContentGetValue);
+            TextViewBindingAdapter.setText(this.contentEt, mModelMContentGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -338,11 +339,11 @@ public class ActivityComplaintDetailsBindingImpl extends ActivityComplaintDetail
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, mModelMPhoneGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView3, androidxDatabindingViewDataBindingSafeUnboxMModelMWxGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, mModelMWxGetValue);
         }
     }
     /* flag mapping

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.min.model.EditInformationViewModel;
 
@@ -120,7 +121,7 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((EditInformationViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
     }
     private boolean onChangeMModelMName(MutableLiveData<String> MModelMName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -167,7 +168,7 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
             mDirtyFlags = 0;
         }
         EditInformationViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMNameGetValue = null;
+        String mModelMNameGetValue = null;
         MutableLiveData<String> mModelMName = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -181,12 +182,12 @@ public class ActivityEditInformationBindingImpl extends ActivityEditInformationB
 
                 if (mModelMName != null) {
                     // read MModel.mName.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxMModelMNameGetValue = mModelMName.getValue();
+                    mModelMNameGetValue = mModelMName.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMModelMNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, mModelMNameGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.login.model.PhoneViewModel;
 
@@ -153,7 +154,7 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((PhoneViewModel) variable);
         }
         else {
@@ -168,7 +169,7 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -184,7 +185,7 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
     }
     private boolean onChangeMModelMPhone(MutableLiveData<String> MModelMPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -195,7 +196,7 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
     }
     private boolean onChangeMModelMPassword(MutableLiveData<String> MModelMPassword, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -213,8 +214,8 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
             mDirtyFlags = 0;
         }
         PhoneViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue = null;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMPasswordGetValue = null;
+        String mModelMPhoneGetValue = null;
+        String mModelMPasswordGetValue = null;
         MutableLiveData<String> mModelMPhone = null;
         MutableLiveData<String> mModelMPassword = null;
 
@@ -232,7 +233,7 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
 
                     if (mModelMPhone != null) {
                         // read MModel.mPhone.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue = mModelMPhone.getValue();
+                        mModelMPhoneGetValue = mModelMPhone.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -246,13 +247,13 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
 
                     if (mModelMPassword != null) {
                         // read MModel.mPassword.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMPasswordGetValue = mModelMPassword.getValue();
+                        mModelMPasswordGetValue = mModelMPassword.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, mModelMPhoneGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -261,7 +262,7 @@ public class ActivityPhoneBindingImpl extends ActivityPhoneBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMModelMPasswordGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, mModelMPasswordGetValue);
         }
     }
     /* flag mapping

@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.home.model.SearchViewModel;
 
@@ -132,7 +133,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((SearchViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -161,7 +162,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
     }
     private boolean onChangeMModelMInput(MutableLiveData<String> MModelMInput, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -179,7 +180,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
             mDirtyFlags = 0;
         }
         SearchViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMInputGetValue = null;
+        String mModelMInputGetValue = null;
         MutableLiveData<String> mModelMInput = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -193,12 +194,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding {
 
                 if (mModelMInput != null) {
                     // read MModel.mInput.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxMModelMInputGetValue = mModelMInput.getValue();
+                    mModelMInputGetValue = mModelMInput.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchesEt, androidxDatabindingViewDataBindingSafeUnboxMModelMInputGetValue);
+            TextViewBindingAdapter.setText(this.searchesEt, mModelMInputGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

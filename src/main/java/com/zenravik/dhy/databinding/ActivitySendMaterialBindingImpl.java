@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.min.model.SendMaterialViewModel;
 
@@ -131,7 +132,7 @@ public class ActivitySendMaterialBindingImpl extends ActivitySendMaterialBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((SendMaterialViewModel) variable);
         }
         else {
@@ -146,7 +147,7 @@ public class ActivitySendMaterialBindingImpl extends ActivitySendMaterialBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -160,7 +161,7 @@ public class ActivitySendMaterialBindingImpl extends ActivitySendMaterialBinding
     }
     private boolean onChangeMModelMContentData(MutableLiveData<String> MModelMContentData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -178,7 +179,7 @@ public class ActivitySendMaterialBindingImpl extends ActivitySendMaterialBinding
             mDirtyFlags = 0;
         }
         SendMaterialViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMContentDataGetValue = null;
+        String mModelMContentDataGetValue = null;
         MutableLiveData<String> mModelMContentData = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -192,12 +193,12 @@ public class ActivitySendMaterialBindingImpl extends ActivitySendMaterialBinding
 
                 if (mModelMContentData != null) {
                     // read MModel.mContentData.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxMModelMContentDataGetValue = mModelMContentData.getValue();
+                    mModelMContentDataGetValue = mModelMContentData.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMModelMContentDataGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, mModelMContentDataGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.merchant.model.SettledViewModel;
 
@@ -161,7 +162,7 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((SettledViewModel) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -192,7 +193,7 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
     }
     private boolean onChangeMModelMPhoneData(MutableLiveData<String> MModelMPhoneData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -203,7 +204,7 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
     }
     private boolean onChangeMModelMWxData(MutableLiveData<String> MModelMWxData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -221,8 +222,8 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
             mDirtyFlags = 0;
         }
         SettledViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneDataGetValue = null;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMWxDataGetValue = null;
+        String mModelMPhoneDataGetValue = null;
+        String mModelMWxDataGetValue = null;
         MutableLiveData<String> mModelMPhoneData = null;
         MutableLiveData<String> mModelMWxData = null;
 
@@ -240,7 +241,7 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
 
                     if (mModelMPhoneData != null) {
                         // read MModel.mPhoneData.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneDataGetValue = mModelMPhoneData.getValue();
+                        mModelMPhoneDataGetValue = mModelMPhoneData.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -254,13 +255,13 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
 
                     if (mModelMWxData != null) {
                         // read MModel.mWxData.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMWxDataGetValue = mModelMWxData.getValue();
+                        mModelMWxDataGetValue = mModelMWxData.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneDataGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, mModelMPhoneDataGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -269,7 +270,7 @@ public class ActivitySettledBindingImpl extends ActivitySettledBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMModelMWxDataGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, mModelMWxDataGetValue);
         }
     }
     /* flag mapping

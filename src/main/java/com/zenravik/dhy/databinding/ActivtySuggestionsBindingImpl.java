@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.min.model.SuggestionsViewModel;
 
@@ -157,7 +158,7 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((SuggestionsViewModel) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
     }
     private boolean onChangeMModelMContent(MutableLiveData<String> MModelMContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -199,7 +200,7 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
     }
     private boolean onChangeMModelMPhone(MutableLiveData<String> MModelMPhone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -217,8 +218,8 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
             mDirtyFlags = 0;
         }
         SuggestionsViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMContentGetValue = null;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue = null;
+        String mModelMContentGetValue = null;
+        String mModelMPhoneGetValue = null;
         MutableLiveData<String> mModelMContent = null;
         MutableLiveData<String> mModelMPhone = null;
 
@@ -236,7 +237,7 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
 
                     if (mModelMContent != null) {
                         // read MModel.mContent.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMContentGetValue = mModelMContent.getValue();
+                        mModelMContentGetValue = mModelMContent.getValue();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -250,13 +251,13 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
 
                     if (mModelMPhone != null) {
                         // read MModel.mPhone.getValue()
-                        androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue = mModelMPhone.getValue();
+                        mModelMPhoneGetValue = mModelMPhone.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMModelMContentGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, mModelMContentGetValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -265,7 +266,7 @@ public class ActivtySuggestionsBindingImpl extends ActivtySuggestionsBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextViewBindingAdapter.setText(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMModelMPhoneGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, mModelMPhoneGetValue);
         }
     }
     /* flag mapping

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 
 public class FragmentMaterialBindingImpl extends FragmentMaterialBinding {
@@ -126,7 +127,7 @@ public class FragmentMaterialBindingImpl extends FragmentMaterialBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.mModel == variableId) {
       setMModel((com.zenravik.dhy.ui.app.model.MaterialViewModel) variable);
     }
     else {
@@ -136,12 +137,12 @@ public class FragmentMaterialBindingImpl extends FragmentMaterialBinding {
   }
 
   @Override
-  public void setMModel(@Nullable com.zenravik.dhy.ui.app.model.MaterialViewModel Model) {
-    this.mMModel = Model;
+  public void setMModel(@Nullable com.zenravik.dhy.ui.app.model.MaterialViewModel MModel) {
+    this.mMModel = MModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.mModel);
     super.requestRebind();
   }
 
@@ -154,7 +155,7 @@ public class FragmentMaterialBindingImpl extends FragmentMaterialBinding {
     return false;
   }
   private boolean onChangeMModelMInput(androidx.lifecycle.MutableLiveData<java.lang.String> MModelMInput, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

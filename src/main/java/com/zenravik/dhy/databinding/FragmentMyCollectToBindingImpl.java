@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.zenravik.dhy.BR;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.ui.min.model.MyCollectViewModel;
 
@@ -113,7 +114,7 @@ public class FragmentMyCollectToBindingImpl extends FragmentMyCollectToBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.mModel == variableId) {
             setMModel((MyCollectViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentMyCollectToBindingImpl extends FragmentMyCollectToBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.mModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentMyCollectToBindingImpl extends FragmentMyCollectToBinding {
     }
     private boolean onChangeMModelMIntput(MutableLiveData<String> MModelMIntput, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -160,7 +161,7 @@ public class FragmentMyCollectToBindingImpl extends FragmentMyCollectToBinding {
             mDirtyFlags = 0;
         }
         MyCollectViewModel mModel = mMModel;
-        String androidxDatabindingViewDataBindingSafeUnboxMModelMIntputGetValue = null;
+        String mModelMIntputGetValue = null;
         MutableLiveData<String> mModelMIntput = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -174,12 +175,12 @@ public class FragmentMyCollectToBindingImpl extends FragmentMyCollectToBinding {
 
                 if (mModelMIntput != null) {
                     // read MModel.mIntput.getValue()
-                    androidxDatabindingViewDataBindingSafeUnboxMModelMIntputGetValue = mModelMIntput.getValue();
+                    mModelMIntputGetValue = mModelMIntput.getValue();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.searchesTv, androidxDatabindingViewDataBindingSafeUnboxMModelMIntputGetValue);
+            TextViewBindingAdapter.setText(this.searchesTv, mModelMIntputGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
