@@ -9,7 +9,6 @@ import com.zenravik.base.base.BaseViewModel;
 import com.zenravik.base.bean.BannerBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -23,7 +22,7 @@ public class MainViewModel extends BaseViewModel {
     public void getHomeBanner() {
         Map<String, String> map = new ArrayMap<>();
         map.put("type", "首页弹窗");
-        addSubscribe((Disposable) RetrofitHelp.Companion.getInstance().getHomeBanner(map).subscribeWith(new BaseCallback<BannerBean>(BannerBean.class) {
+        addSubscribe(RetrofitHelp.Companion.getInstance().getHomeBanner(map).subscribeWith(new BaseCallback<BannerBean>(BannerBean.class) {
 
             @Override
             public void onSuccess(BannerBean item, String message) {

@@ -49,7 +49,7 @@ public class UploadViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String message) {
+                    public void onError(String msg, String code) {
                         uploadError.setValue(StringUtils.getString(R.string.upload_failed));
                     }
 

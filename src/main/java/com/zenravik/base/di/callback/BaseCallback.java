@@ -42,7 +42,7 @@ public abstract class BaseCallback<T> extends ResourceSubscriber<Response<Respon
         typeToken = (TypeToken<T>) TypeToken.get(mType);
     }
 
-    public abstract void onSuccess(T t, String message);
+    public abstract void onSuccess(T t, String code);
 
     public void onSuccessKey(String message, int what) {
     }
@@ -68,13 +68,11 @@ public abstract class BaseCallback<T> extends ResourceSubscriber<Response<Respon
         if (response.code() == 200) {
             //返回结果正常
             try {
-                String string = response.body().string();
-                JSONObject jsonObject = new JSONObject(string);
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 String code = jsonObject.optString("code");
                 if (TextUtils.equals("200", code)) {
-                    String message = jsonObject.optString("data");
-                    T json = GsonUtils.fromJson(message, typeToken.getType());
-                    onSuccess(json, code);
+                    T data = GsonUtils.fromJson(jsonObject.optString("data"), typeToken.getType());
+                    onSuccess(data, code);
                 } else if (TextUtils.equals("401", code)) {
                     String msg = jsonObject.optString("msg");
                     EventBus.getDefault().post(new LoginEvent());

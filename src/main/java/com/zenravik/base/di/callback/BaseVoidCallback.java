@@ -40,8 +40,7 @@ public abstract class BaseVoidCallback extends ResourceSubscriber<Response<Respo
         if (response.code() == 200) {
             //返回结果正常
             try {
-                String string = response.body().string();
-                JSONObject jsonObject = new JSONObject(string);
+                JSONObject jsonObject = new JSONObject(response.body().string());
                 String code = jsonObject.optString("code");
                 if (TextUtils.equals("200", code)) {
                     onSuccess("操作成功", code);

@@ -29,9 +29,9 @@ public class HomeViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
                 }));
     }

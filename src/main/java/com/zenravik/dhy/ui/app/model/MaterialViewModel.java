@@ -36,9 +36,9 @@ public class MaterialViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mProCateError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mProCateError.setValue(msg);
                     }
                 }));
     }
@@ -77,9 +77,9 @@ public class MaterialViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
                 }));
     }
@@ -96,14 +96,14 @@ public class MaterialViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(map)
                 .subscribeWith(new BaseVoidCallback() {
                     @Override
-                    public void onSuccess(String data, String msg) {
+                    public void onSuccess(String msg, String code) {
                         mCollectSuccess.setValue(pos);
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
                 }));
     }

@@ -30,9 +30,9 @@ public class MerchantViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
                 }));
     }

@@ -146,6 +146,6 @@ public class MerchantInfoViewModel extends BaseViewModel {
             public void onFail(Throwable t) {
                 mDownload.setValue(-1);
             }
-        }, 10);
+        }, Thread.MAX_PRIORITY);
     }
 }

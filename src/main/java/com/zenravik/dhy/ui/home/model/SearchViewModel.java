@@ -79,14 +79,14 @@ public class SearchViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(searchHistory)) {
             MMKVUtils.setSearchHistory(mInput.getValue());
         } else {
-            boolean empty = false;
+            boolean exists = false;
             String[] split = searchHistory.split(",");
             for (String s : split) {
                 if (TextUtils.equals(s, mInput.getValue())) {
-                    empty = true;
+                    exists = true;
                 }
             }
-            if (!empty) {
+            if (!exists) {
                 MMKVUtils.setSearchHistory(searchHistory + "," + mInput.getValue());
             }
         }
@@ -135,7 +135,7 @@ public class SearchViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(map)
                 .subscribeWith(new BaseVoidCallback() {
                     @Override
-                    public void onSuccess(String correct, String errCode) {
+                    public void onSuccess(String msg, String code) {
                         mFocusSuccess.setValue(pos);
                     }
 
@@ -153,7 +153,7 @@ public class SearchViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(map)
                 .subscribeWith(new BaseVoidCallback() {
                     @Override
-                    public void onSuccess(String correct, String errCode) {
+                    public void onSuccess(String msg, String code) {
                         mCollectSuccess.setValue(pos);
                     }
 
@@ -219,6 +219,6 @@ public class SearchViewModel extends BaseViewModel {
                 mDownload.setValue(-1);
             }
         };
-        ThreadUtils.executeByCached(imageTask, 10);
+        ThreadUtils.executeByCached(imageTask, Thread.MAX_PRIORITY);
     }
 }

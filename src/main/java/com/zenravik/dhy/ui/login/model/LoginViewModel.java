@@ -9,7 +9,6 @@ import com.zenravik.base.base.BaseViewModel;
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -22,7 +21,7 @@ public class LoginViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("code", wechatcode);
         map.put("source", "安卓");
-        Disposable subscribe = RetrofitHelp.Companion.getInstance().weChatLogin(map)
+        addSubscribe(RetrofitHelp.Companion.getInstance().weChatLogin(map)
                 .subscribeWith(new BaseCallback<UserInfoBean>(UserInfoBean.class) {
                     @Override
                     public void onSuccess(UserInfoBean data, String msg) {
@@ -30,11 +29,10 @@ public class LoginViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
-                });
-        addSubscribe(subscribe);
+                }));
     }
 }

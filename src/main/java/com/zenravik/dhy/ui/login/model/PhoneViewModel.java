@@ -9,7 +9,6 @@ import com.zenravik.base.base.BaseViewModel;
 import com.zenravik.base.bean.UserInfoBean;
 import com.zenravik.base.di.callback.BaseCallback;
 
-import io.reactivex.disposables.Disposable;
 
 import java.util.Map;
 
@@ -26,7 +25,7 @@ public class PhoneViewModel extends BaseViewModel {
         Map<String, String> map = new ArrayMap<>();
         map.put("phone", mPhone.getValue());
         map.put("pwd", mPassword.getValue());
-        Disposable subscribe = RetrofitHelp.Companion.getInstance().login(map)
+        addSubscribe(RetrofitHelp.Companion.getInstance().login(map)
                 .subscribeWith(new BaseCallback<UserInfoBean>(UserInfoBean.class) {
                     @Override
                     public void onSuccess(UserInfoBean data, String msg) {
@@ -34,19 +33,18 @@ public class PhoneViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
-                });
-        addSubscribe(subscribe);
+                }));
     }
 
     public void weChatLogin(String wechatcode) {
         Map<String, String> map = new ArrayMap<>();
         map.put("code", wechatcode);
         map.put("source", "安卓");
-        Disposable subscribe = RetrofitHelp.Companion.getInstance().weChatLogin(map)
+        addSubscribe(RetrofitHelp.Companion.getInstance().weChatLogin(map)
                 .subscribeWith(new BaseCallback<UserInfoBean>(UserInfoBean.class) {
                     @Override
                     public void onSuccess(UserInfoBean data, String msg) {
@@ -54,11 +52,10 @@ public class PhoneViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(String code, String msg) {
-                        super.onError(code, msg);
-                        mError.setValue(code);
+                    public void onError(String msg, String code) {
+                        super.onError(msg, code);
+                        mError.setValue(msg);
                     }
-                });
-        addSubscribe(subscribe);
+                }));
     }
 }

@@ -49,9 +49,9 @@ public class MaterialDetailsViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onError(String code, String e) {
-                super.onError(code, e);
-                mError.setValue(code);
+            public void onError(String msg, String code) {
+                super.onError(msg, code);
+                mError.setValue(msg);
             }
         }));
 
@@ -63,15 +63,15 @@ public class MaterialDetailsViewModel extends BaseViewModel {
 
         addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(query).subscribeWith(new BaseVoidCallback() {
             @Override
-            public void onSuccess(String code, String message) {
-                mCollectSuccess.setValue(code);
+            public void onSuccess(String msg, String code) {
+                mCollectSuccess.setValue(msg);
 
             }
 
             @Override
-            public void onError(String code, String e) {
-                super.onError(code, e);
-                mError.setValue(code);
+            public void onError(String msg, String code) {
+                super.onError(msg, code);
+                mError.setValue(msg);
             }
         }));
 
@@ -83,16 +83,16 @@ public class MaterialDetailsViewModel extends BaseViewModel {
 
         addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(query).subscribeWith(new BaseVoidCallback() {
             @Override
-            public void onSuccess(String code, String message) {
-                mCollectSuccess.setValue(code);
+            public void onSuccess(String msg, String code) {
+                mCollectSuccess.setValue(msg);
                 EventBus.getDefault().post(new AttentionEvent());
 
             }
 
             @Override
-            public void onError(String code, String e) {
-                super.onError(code, e);
-                mError.setValue(code);
+            public void onError(String msg, String code) {
+                super.onError(msg, code);
+                mError.setValue(msg);
             }
         }));
 
@@ -118,15 +118,15 @@ public class MaterialDetailsViewModel extends BaseViewModel {
             @Override
             public Boolean doInBackground() throws Throwable {
                 Log.e("download", "线程开始");
-                for (String tmpPath : images) {
+                for (String url : images) {
                     GlideEngine.createGlideEngine();
-                    File srcFile = GlideEngine.getFile(tmpPath);
-                    File mFileTo = BaseApplication.getInstance().getFileTo();
-                    boolean success = FileUtils.copy(srcFile, mFileTo);
+                    File srcFile = GlideEngine.getFile(url);
+                    File fileTo = BaseApplication.getInstance().getFileTo();
+                    boolean success = FileUtils.copy(srcFile, fileTo);
                     if (!success) {
-                        throw new IOException("copy failed: " + tmpPath);
+                        throw new IOException("copy failed: " + url);
                     }
-                    UpdatePicLirUtil.scanFileToImageLir(ActivityUtils.getTopActivity(), mFileTo, null);
+                    UpdatePicLirUtil.scanFileToImageLir(ActivityUtils.getTopActivity(), fileTo, null);
 
                     Log.e("download", "下载成功" + success);
                 }
@@ -158,7 +158,7 @@ public class MaterialDetailsViewModel extends BaseViewModel {
 
             }
         };
-        ThreadUtils.executeByCached(imageTask, 10);
+        ThreadUtils.executeByCached(imageTask, Thread.MAX_PRIORITY);
     }
 
 }

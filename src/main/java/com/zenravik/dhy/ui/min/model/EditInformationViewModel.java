@@ -25,7 +25,7 @@ public class EditInformationViewModel extends UploadViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setUserInfo(map)
                 .subscribeWith(new BaseVoidCallback(){
                     @Override
-                    public void onSuccess(String msg, String isFrist) {
+                    public void onSuccess(String msg, String code) {
                         mSuccess.setValue("");
                     }
 

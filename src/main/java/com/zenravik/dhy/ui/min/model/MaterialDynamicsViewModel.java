@@ -65,7 +65,7 @@ public class MaterialDynamicsViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setDelect(map)
                 .subscribeWith(new BaseVoidCallback(){
                     @Override
-                    public void onSuccess(String msg, String isFrist) {
+                    public void onSuccess(String msg, String code) {
                         mDelect.setValue(pos);
                     }
 
@@ -86,7 +86,7 @@ public class MaterialDynamicsViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setDelect(map)
                 .subscribeWith(new BaseVoidCallback(){
                     @Override
-                    public void onSuccess(String msg, String isFrist) {
+                    public void onSuccess(String msg, String code) {
                         mDelectMulti.setValue("");
                     }
 

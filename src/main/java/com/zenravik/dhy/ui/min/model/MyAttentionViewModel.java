@@ -67,7 +67,7 @@ public class MyAttentionViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setFocus(map)
                 .subscribeWith(new BaseVoidCallback(){
                     @Override
-                    public void onSuccess(String msg, String isFrist) {
+                    public void onSuccess(String msg, String code) {
                         mFocusSuccess.setValue(pos);
                         EventBus.getDefault().post(new AttentionEvent());
                     }

@@ -67,7 +67,7 @@ public class MyCollectViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(map)
                 .subscribeWith(new BaseVoidCallback(){
                     @Override
-                    public void onSuccess(String msg, String isFrist) {
+                    public void onSuccess(String msg, String code) {
                         mCollectSuccess.setValue(pos);
                     }
 
@@ -85,7 +85,7 @@ public class MyCollectViewModel extends BaseViewModel {
         addSubscribe(RetrofitHelp.Companion.getInstance().setCollect(map)
                 .subscribeWith(new BaseVoidCallback(){
                     @Override
-                    public void onSuccess(String msg, String isFrist) {
+                    public void onSuccess(String msg, String code) {
                         mCollectSuccessTo.setValue(pos);
                     }
 
