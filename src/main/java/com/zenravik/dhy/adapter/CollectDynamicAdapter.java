@@ -80,10 +80,8 @@ public class CollectDynamicAdapter extends BaseQuickAdapter<CollectBean.ListBean
                     photoAdapter.setList(Arrays.asList(photoArray));
                 }
 
-                photoAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                    List<String> list = Arrays.asList(photoArray);
-                    ArrayList<String> arrayList = new ArrayList<>(list);
-                    ImagePreviewActivity.showImagePreviewActivity(getContext(), arrayList, position);
+                photoAdapter.setOnItemClickListener((adapter, view, position) -> {
+                    ImagePreviewActivity.showImagePreviewActivity(getContext(), new ArrayList<>(Arrays.asList(photoArray)), position);
                 });
             }
 

@@ -34,8 +34,8 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         GlideEngine.createGlideEngine().loadImageApp(getContext(),item,photoView);
     }
 
-    public void setOnItemImageClick(OnItemImageClick c){
-        mImageClick=c;
+    public void setOnItemImageClick(OnItemImageClick listener){
+        mImageClick=listener;
     }
 
     public interface OnItemImageClick{

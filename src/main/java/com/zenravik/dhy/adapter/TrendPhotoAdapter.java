@@ -1,8 +1,6 @@
 package com.zenravik.dhy.adapter;
 
-import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -17,20 +15,20 @@ import com.zenravik.dhy.R;
  */
 public class TrendPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    int size;
+    int moreCount;
     private int mWidth;
 
-    public TrendPhotoAdapter(int size) {
+    public TrendPhotoAdapter(int moreCount) {
         super(R.layout.item_perfect_userinfo);
-        this.size = size;
+        this.moreCount = moreCount;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
 
-        if (helper.getLayoutPosition() == 2 && size > 0) {
+        if (helper.getLayoutPosition() == 2 && moreCount > 0) {
             helper.getView(R.id.item_detail_tv).setVisibility(View.VISIBLE);
-            helper.setText(R.id.item_detail_tv, "+" + size);
+            helper.setText(R.id.item_detail_tv, "+" + moreCount);
         } else {
             helper.getView(R.id.item_detail_tv).setVisibility(View.GONE);
         }
@@ -54,8 +52,7 @@ public class TrendPhotoAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         }
 
         helper.setImageResource(R.id.public_image_view, 0);
-        Context context = getContext();
-        GlideEngine.createGlideEngine().loadImageApp(context,
-                ((ImageView) helper.getView(R.id.public_image_view)), item, mWidth, mWidth, R.drawable.icon_trend_error);
+        GlideEngine.createGlideEngine().loadImageApp(getContext(),
+                helper.getView(R.id.public_image_view), item, mWidth, mWidth, R.drawable.icon_trend_error);
     }
 }

@@ -3,7 +3,6 @@ package com.zenravik.dhy.dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.zenravik.base.base.BaseDialog;
 import com.zenravik.base.utils.GlideEngine;
@@ -22,7 +21,7 @@ public class AdDialog extends BaseDialog {
     }
     @Override
     protected void initView() {
-        GlideEngine.createGlideEngine().loadImageApp(getContext(), mUrl, (ImageView) findViewById(R.id.bgRiv));
+        GlideEngine.createGlideEngine().loadImageApp(getContext(), mUrl, findViewById(R.id.bgRiv));
         findViewById(R.id.colseIv).setOnClickListener(view -> dismiss());
         if (TextUtils.isEmpty(mUserId)) {
             findViewById(R.id.detailsTv).setVisibility(View.GONE);
@@ -31,13 +30,11 @@ public class AdDialog extends BaseDialog {
         }
         findViewById(R.id.detailsTv).setOnClickListener(view -> {
             dismiss();
-            String s = mUserId;
             // ids starting with "D" open a dynamic post, others a merchant page
-            if (s.startsWith("D")) {
-                String userId = s.substring(1);
-                DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), userId);
+            if (mUserId.startsWith("D")) {
+                DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), mUserId.substring(1));
             } else {
-                MerchantInfoActivity.showMerchantInfoActivity(getContext(), s);
+                MerchantInfoActivity.showMerchantInfoActivity(getContext(), mUserId);
             }
         });
     }

@@ -11,14 +11,14 @@ public class ContactDialog extends BaseDialog {
     private ForwardDialog.onTextClick click;
     private TextView mMsgTv;
     private TextView mOpenTv;
-    private int mPos;
+    private int mType;
     public void setClick(ForwardDialog.onTextClick click) {
         this.click = click;
     }
 
-    public ContactDialog(Context context, int pos) {
+    public ContactDialog(Context context, int type) {
         super(context);
-        this.mPos = pos;
+        this.mType = type;
     }
 
     @Override
@@ -26,10 +26,10 @@ public class ContactDialog extends BaseDialog {
         mMsgTv = findViewById(R.id.msgTv);
         mOpenTv = findViewById(R.id.openTv);
 
-        if (mPos == 1) {
+        if (mType == 1) {
             mMsgTv.setText("微信号已复制");
             mOpenTv.setText("打开微信");
-        } else if (mPos == 2) {
+        } else if (mType == 2) {
             mMsgTv.setText("QQ号已复制");
             mOpenTv.setText("打开QQ");
         }

@@ -2,7 +2,6 @@ package com.zenravik.dhy.dialog;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -23,7 +22,7 @@ public class HintDialog extends BaseDialog {
 
     @Override
     protected void initView() {
-        SpanUtils.with((TextView) findViewById(R.id.contentTv))
+        SpanUtils.with(findViewById(R.id.contentTv))
                 .append("该商家")
                 .setForegroundColor(ContextCompat.getColor(context, R.color.color_999999))
                 .append("近期")

@@ -5,28 +5,28 @@ import android.view.View;
 
 import com.zenravik.base.base.BaseCommonBottomDialog;
 import com.zenravik.dhy.R;
-import com.zenravik.dhy.databinding.DialogSelectImageBinding;
+import com.zenravik.dhy.databinding.DialogSelectSexBinding;
 
-public class SelectSexWindow extends BaseCommonBottomDialog<DialogSelectImageBinding> {
-    private OnPhotoClick onPhotoClick;
+public class SelectSexWindow extends BaseCommonBottomDialog<DialogSelectSexBinding> {
+    private OnSexClick onSexClick;
 
-    public SelectSexWindow(Context context, OnPhotoClick onPhotoClick) {
+    public SelectSexWindow(Context context, OnSexClick onSexClick) {
         super(context);
-        this.onPhotoClick = onPhotoClick;
+        this.onSexClick = onSexClick;
     }
 
     @Override
     protected void initView() {
         findViewById(R.id.photographTv).setOnClickListener(view -> {
             dismiss();
-            if (onPhotoClick != null) {
-                onPhotoClick.onPhotoType(1);
+            if (onSexClick != null) {
+                onSexClick.onSexType(1);
             }
         });
         findViewById(R.id.selectTv).setOnClickListener(view -> {
             dismiss();
-            if (onPhotoClick != null) {
-                onPhotoClick.onPhotoType(2);
+            if (onSexClick != null) {
+                onSexClick.onSexType(2);
             }
         });
         findViewById(R.id.cancel).setOnClickListener(view -> dismiss());
@@ -35,7 +35,7 @@ public class SelectSexWindow extends BaseCommonBottomDialog<DialogSelectImageBin
     protected int getLayoutId() {
         return R.layout.dialog_select_sex;
     }
-    public interface OnPhotoClick {
-        void onPhotoType(int photoType);
+    public interface OnSexClick {
+        void onSexType(int sex);
     }
 }

@@ -16,8 +16,8 @@ public class SubmittedSuccessfullyDialog extends BaseDialog {
     }
     private String mTitle;
     private String mUnderstood;
-    private int mTitleId;
-    private int mUnderstoodId;
+    private int mTitleColorId;
+    private int mSureColorId;
     private TextView mTitleTv;
     private TextView mUnderstoodTv;
 
@@ -38,17 +38,17 @@ public class SubmittedSuccessfullyDialog extends BaseDialog {
         }
         return this;
     }
-    public SubmittedSuccessfullyDialog setTitleColor(int titleId) {
-        mTitleId = titleId;
+    public SubmittedSuccessfullyDialog setTitleColor(int titleColorId) {
+        mTitleColorId = titleColorId;
         if (mTitleTv != null) {
-            mTitleTv.setTextColor(ContextCompat.getColor(getContext(), titleId));
+            mTitleTv.setTextColor(ContextCompat.getColor(getContext(), titleColorId));
         }
         return this;
     }
-    public SubmittedSuccessfullyDialog setSureColor(int understoodId) {
-        mUnderstoodId = understoodId;
+    public SubmittedSuccessfullyDialog setSureColor(int sureColorId) {
+        mSureColorId = sureColorId;
         if (mUnderstoodTv != null) {
-            mUnderstoodTv.setTextColor(ContextCompat.getColor(getContext(), understoodId));
+            mUnderstoodTv.setTextColor(ContextCompat.getColor(getContext(), sureColorId));
         }
         return this;
     }
@@ -65,8 +65,8 @@ public class SubmittedSuccessfullyDialog extends BaseDialog {
         });
         setTitle(mTitle);
         setSure(mUnderstood);
-        if (mTitleId != 0) setTitleColor(mTitleId);
-        if (mUnderstoodId != 0) setSureColor(mUnderstoodId);
+        if (mTitleColorId != 0) setTitleColor(mTitleColorId);
+        if (mSureColorId != 0) setSureColor(mSureColorId);
     }
     @Override
     protected int getLayoutId() {

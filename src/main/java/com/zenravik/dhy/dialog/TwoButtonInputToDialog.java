@@ -33,22 +33,22 @@ public class TwoButtonInputToDialog extends BaseToDialog {
 
     @Override
     protected void initView() {
-        final EditText mTt = this.findViewById(R.id.contentTv);
+        final EditText contentEt = this.findViewById(R.id.contentTv);
         TextView titleTv = this.findViewById(R.id.titleTv);
-        mTt.setHint(mTihi);
+        contentEt.setHint(mTihi);
         titleTv.setText(mTitle);
-        mTt.setText(mContent);
+        contentEt.setText(mContent);
         this.findViewById(R.id.cancelTv).setOnClickListener(view -> dismiss());
         this.findViewById(R.id.openTv).setOnClickListener(view -> {
-            if (TextUtils.isEmpty(mTt.getText().toString().trim())) {
+            if (TextUtils.isEmpty(contentEt.getText().toString().trim())) {
                 BaseToast.showShort(mTihi);
                 return;
             }
             dismiss();
             if (click != null) {
                 dismiss();
-                KeyboardUtils.hideSoftInput(mTt);
-                click.onClick(mTt.getText().toString().trim());
+                KeyboardUtils.hideSoftInput(contentEt);
+                click.onClick(contentEt.getText().toString().trim());
 
             }
         });
