@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The envelope rules every job rests on, through RetrofitHelp and BaseCallback against the stub server. */
+/** The envelope rules every server call rests on, through RetrofitHelp and BaseCallback against the stub server. */
 public class EnvelopeTest extends AppTest {
     private final List<String> seen = new ArrayList<>();
 

@@ -67,9 +67,9 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws ReflectiveOperationException {
-        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime"); // PictureSelector's, kept across tests while each clock starts over
-        lastOpen.setAccessible(true);
-        lastOpen.setLong(null, Long.MIN_VALUE / 2);
+        Field lastClickTime = DoubleUtils.class.getDeclaredField("lastClickTime"); // PictureSelector's, kept across tests while each clock starts over
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, Long.MIN_VALUE / 2);
         Utils.init(RuntimeEnvironment.getApplication()); // on a phone, utilcodex's own provider does this at start
         server = StubServer.start();
         System.setProperty("dhy.stub.port", String.valueOf(java.net.URI.create(server.url()).getPort()));

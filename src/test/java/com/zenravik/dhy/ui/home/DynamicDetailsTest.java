@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -90,8 +89,7 @@ public class DynamicDetailsTest extends AppTest {
     public void forwardSavesThePhotosCopiesTheTextAndShowsForwardDialog() {
         loginAs("13800000001");
         open("6");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         details.findViewById(R.id.forwardingTv).performClick();
         idleAnimatedUntil(() -> ShadowDialog.getLatestDialog() instanceof ForwardDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

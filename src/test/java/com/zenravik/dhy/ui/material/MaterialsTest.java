@@ -123,11 +123,10 @@ public class MaterialsTest extends AppTest {
         return main;
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends View> T find(MainActivity main, int id) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MaterialFragment) {
-                return (T) fragment.getView().findViewById(id);
+                return fragment.getView().findViewById(id);
             }
         }
         return null;
