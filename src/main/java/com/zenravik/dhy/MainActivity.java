@@ -38,8 +38,8 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private static final long WAIT_TIME = 2000L;
     private long TOUCH_TIME = 0;
 
-    public static void showMainActivity(Context content) {
-        content.startActivity(new Intent(content, MainActivity.class));
+    public static void showMainActivity(Context context) {
+        context.startActivity(new Intent(context, MainActivity.class));
     }
 
     @Override

@@ -56,9 +56,7 @@ public class BaseApplication extends Application {
             rootFloder.mkdirs();
         }
         String name = System.currentTimeMillis() + ".png";
-        File file = new File(rootFloder, name);
-
-        return file;
+        return new File(rootFloder, name);
     }
 
     public File getImageFile() {
@@ -71,8 +69,7 @@ public class BaseApplication extends Application {
     }
 
     public String getVideo(Context context) {
-        String rootDir = context.getExternalFilesDir("") + File.separator + "Media" + File.separator;
-        return rootDir;
+        return context.getExternalFilesDir("") + File.separator + "Media" + File.separator;
     }
 
     private static class RefreshView extends SimpleComponent implements RefreshHeader, RefreshFooter {

@@ -2,6 +2,7 @@ package com.zenravik.base.utils;
 
 import android.text.TextUtils;
 
+import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.TimeUtils;
 
 /**
@@ -56,8 +57,7 @@ public class BaseTime {
         }
         long time = Long.parseLong(textTime);
 
-        String resultDateStr = TimeUtils.millis2String(time, "yyyy年MM月dd日");
-        return "入驻到期时间：" + resultDateStr + "\n";
+        return "入驻到期时间：" + TimeUtils.millis2String(time, "yyyy年MM月dd日") + "\n";
     }
 
     /**
@@ -79,8 +79,7 @@ public class BaseTime {
 
         long time = Long.parseLong(textTime);
 
-        String resultDateStr = TimeUtils.millis2String(time, "MM-dd");
-        return "编辑于：" + resultDateStr;
+        return "编辑于：" + TimeUtils.millis2String(time, "MM-dd");
     }
 
     /**
@@ -107,12 +106,12 @@ public class BaseTime {
 
         if (diff > 604800000L) {
             return TimeUtils.millis2String(time, "yyyy-MM-dd");
-        } else if (diff > 86400000L) {
-            return diff / 86400000L + "天前";
-        } else if (diff > 3600000L) {
-            return diff / 3600000L + "小时前";
-        } else if (diff > 60000) {
-            long minutes = diff / 60000;
+        } else if (diff > TimeConstants.DAY) {
+            return diff / TimeConstants.DAY + "天前";
+        } else if (diff > TimeConstants.HOUR) {
+            return diff / TimeConstants.HOUR + "小时前";
+        } else if (diff > TimeConstants.MIN) {
+            long minutes = diff / TimeConstants.MIN;
             if (minutes >= 2) {
                 return minutes + "分钟前";
             }

@@ -3,6 +3,7 @@ package com.pelsanor.amt.di.retrofit
 import com.blankj.utilcode.util.GsonUtils
 import com.valvavio.init.di.ApiService
 import com.google.gson.Gson
+import com.zenravik.base.di.Constants
 import com.zenravik.base.di.RxUtils
 import com.zenravik.base.di.okhttp.OkHttpHelper
 import io.reactivex.Flowable
@@ -34,11 +35,11 @@ class RetrofitHelp private constructor() {
             //序列化null
             .serializeNulls()
             .create()
-        val builder: Retrofit.Builder= Retrofit.Builder()
-            .baseUrl(System.getProperty("dhy.api.url", "https://api.app.example/"))
+        retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("dhy.api.url", Constants.RELEASE_URL))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-        retrofit = builder.client(OkHttpHelper.getInstance().okHttpClient)
+            .client(OkHttpHelper.getInstance().okHttpClient)
             .build()
     }
 

@@ -208,9 +208,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel, ActivitySplash
                         mViewModel.delete();
                         String id = bannerBean.getAd_list().get(0).getUser_id();
                         if (id.startsWith("D")) {
-                            String id2 = id.substring(1);
                             MainActivity.showMainActivity(SplashActivity.this);
-                            DynamicDetailsActivity.showDynamicDetailsActivity(SplashActivity.this, id2);
+                            DynamicDetailsActivity.showDynamicDetailsActivity(SplashActivity.this, id.substring(1));
                             finish();
                         } else {
                             MainActivity.showMainActivity(SplashActivity.this);

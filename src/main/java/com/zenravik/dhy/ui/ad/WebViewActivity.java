@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.just.agentweb.AgentWeb;
 import com.zenravik.base.base.BaseActivity;
+import com.zenravik.base.di.Constants;
 import com.zenravik.dhy.R;
 import com.zenravik.dhy.databinding.ActivityMyWebviewBinding;
 import com.zenravik.dhy.ui.ad.model.SplashViewModel;
@@ -41,13 +42,13 @@ public class WebViewActivity extends BaseActivity<SplashViewModel, ActivityMyWeb
         String url = getIntent().getStringExtra("url");
         if (type == 1) {
             setBarTitle("用户协议");
-            url = "https://api.app.example/home/index/helpInfo/id/2";
+            url = Constants.User_Agreement;
         } else if (type == 2) {
             setBarTitle("隐私协议");
-            url = "https://api.app.example/home/index/helpInfo/id/1";
+            url = Constants.Privacy_Agreement;
         }
         AgentWeb.with(this)
-                .setAgentWebParent(mBinding.ll, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

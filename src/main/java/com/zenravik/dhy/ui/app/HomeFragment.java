@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zenravik.base.base.BaseFragment;
 import com.zenravik.base.bean.ProCateBean;
@@ -124,8 +123,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
             mBinding.tabVp.setAdapter(fragAdapter);
             mBinding.tabVp.setCurrentItem(0);
             mBinding.tabVp.setOffscreenPageLimit(2);
-            SlidingTabLayout tabStl = mBinding.tabStl;
-            tabStl.setViewPager(mBinding.tabVp, strings.toArray(new String[strings.size()]));
+            mBinding.tabStl.setViewPager(mBinding.tabVp, strings.toArray(new String[strings.size()]));
 
         });
     }

@@ -90,8 +90,7 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
                 } else {
                     String userId = mMaterialBeans.get(position).getAd_info().getUser_id();
                     if (userId.startsWith("D")) {
-                        String replace = userId.substring(1);
-                        DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), replace);
+                        DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), userId.substring(1));
                     } else {
                         MerchantInfoActivity.showMerchantInfoActivity(getContext(), userId);
                     }
@@ -138,9 +137,8 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
             mBinding.categoryIv.setImageResource(R.drawable.ic_xia);
             mProCateBean = bean;
 
-            List<ProCateBean.CateBean> cate = bean.getCate();
             mCateBeans.clear();
-            mCateBeans.addAll(cate);
+            mCateBeans.addAll(bean.getCate());
             mCategoryAdapter.setList(mCateBeans);
         });
         mViewModel.mProCateError.observe(this, error -> {
@@ -190,14 +188,14 @@ public class MaterialFragment extends BaseFragment<MaterialViewModel, FragmentMa
                 getDataList();
             }
         });
-        mViewModel.mCollectSuccess.observe(this, integer -> {
+        mViewModel.mCollectSuccess.observe(this, position -> {
             dismissDialog();
-            if (TextUtils.equals(mMaterialBeans.get(integer).getIs_fav(), "1")) {
-                mMaterialBeans.get(integer).setIs_fav("0");
+            if (TextUtils.equals(mMaterialBeans.get(position).getIs_fav(), "1")) {
+                mMaterialBeans.get(position).setIs_fav("0");
             } else {
-                mMaterialBeans.get(integer).setIs_fav("1");
+                mMaterialBeans.get(position).setIs_fav("1");
             }
-            mMaterialAdapter.notifyItemChanged(integer);
+            mMaterialAdapter.notifyItemChanged(position);
         });
     }
 

@@ -115,8 +115,7 @@ public class MerchantFragment extends BaseFragment<MerchantViewModel, FragmentMe
         if (!mViewModel.mProCate.hasObservers()) mViewModel.mProCate.observe(this, bean -> {
             fragments.add(MerchantListFragment.newInstance(""));
             strings.add("全部");
-            List<ProCateBean.CateBean> cate = bean.getCate();
-            for (ProCateBean.CateBean cateBean : cate) {
+            for (ProCateBean.CateBean cateBean : bean.getCate()) {
                 fragments.add(MerchantListFragment.newInstance(cateBean.getName()));
                 strings.add(cateBean.getName());
             }

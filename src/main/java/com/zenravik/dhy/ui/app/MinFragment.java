@@ -225,8 +225,7 @@ public class MinFragment extends BaseFragment<MinViewModel, FragmentMinBinding> 
                 LoginActivity.showLoginActivity(getContext());
                 return;
             } else {
-                String guanWang = MMKVUtils.getGuanWang();
-                WebViewActivity.showWebViewActivity(getContext(), 3, guanWang);
+                WebViewActivity.showWebViewActivity(getContext(), 3, MMKVUtils.getGuanWang());
             }
         });
     }

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
 import com.zenravik.base.bean.DynamicDetailsBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BasePermission;
 import com.zenravik.base.utils.BaseTime;
 import com.zenravik.base.utils.GlideEngine;
@@ -93,7 +94,7 @@ public class DynamicDetailsActivity extends BaseActivity<DynamicDetailsViewModel
                 LoginActivity.showLoginActivity(this);
             } else {
                 if (mInfoBean!=null){
-                    IWXAPI wxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+                    IWXAPI wxapi = WXAPIFactory.createWXAPI(this, Constants.WXAPP_ID);
                     Share wxShare = new WxShare();
                     String[] photos = mInfoBean.getPhoto().split("\\|");
                     wxShare.shenShareApplets(wxapi, MMKVUtils.getShareDynamic(),mInfoBean.getTitle(),mInfoBean.getTitle(), photos.length>0?photos[0]:"",mOrderId);

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseFragment;
 import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.base.bean.MerchantListBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BasePermission;
 import com.zenravik.base.utils.InstallUtils;
 import com.zenravik.base.utils.MMKVUtils;
@@ -148,8 +149,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
                     return;
                 }
                 if (null == homeListBeans.get(position)) return;
-                String appId = "YOUR_WX_APP_ID";
-                IWXAPI wxapi = WXAPIFactory.createWXAPI(getContext(), appId);
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(getContext(), Constants.WXAPP_ID);
                 Share wxShare = new WxShare();
                 String[] photos = homeListBeans.get(position).getPhoto().split("\\|");
                 wxShare.shenShareApplets(wxapi, MMKVUtils.getShareDynamic(), homeListBeans.get(position).getTitle(), homeListBeans.get(position).getTitle(), photos.length > 0 ? photos[0] : "", homeListBeans.get(position).getId());
@@ -166,8 +166,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
                     String user_id = homeListBeans.get(position).getAd_info().getUser_id();
                     // ids starting with "D" point to a dynamic, others to a merchant
                     if (user_id.startsWith("D")) {
-                        String replace = user_id.substring(1);
-                        DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), replace);
+                        DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), user_id.substring(1));
                     } else {
                         MerchantInfoActivity.showMerchantInfoActivity(getContext(), user_id);
                     }
@@ -242,8 +241,7 @@ public class HomeListFragment extends BaseFragment<HomeListViewModel, FragmentHo
                         return;
                     String user_id = bannerBean.getAd_list().get(position).getUser_id();
                     if (user_id.startsWith("D")) {
-                        String replace = user_id.substring(1);
-                        DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), replace);
+                        DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), user_id.substring(1));
                     } else {
                         MerchantInfoActivity.showMerchantInfoActivity(getContext(), user_id);
                     }

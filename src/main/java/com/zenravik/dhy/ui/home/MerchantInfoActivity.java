@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
 import com.zenravik.base.bean.MerchantInfoBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BaseTime;
 import com.zenravik.base.utils.GlideEngine;
 import com.zenravik.base.utils.InstallUtils;
@@ -154,7 +155,7 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
                     LoginActivity.showLoginActivity(MerchantInfoActivity.this);
                 } else {
                     if (mInfoBean != null) {
-                        IWXAPI api = WXAPIFactory.createWXAPI(MerchantInfoActivity.this, "YOUR_WX_APP_ID");
+                        IWXAPI api = WXAPIFactory.createWXAPI(MerchantInfoActivity.this, Constants.WXAPP_ID);
                         Share share = new WxShare();
                         share.shenShareApplets(api, MMKVUtils.getShareMerchant(), MMKVUtils.getShareCopywriting(), MMKVUtils.getShareCopywriting(), mInfoBean.getUser_info().getAvatar(), mUserId);
                     }
@@ -210,20 +211,20 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
     protected void initMonitor() {
         mViewModel.mData.observe(this, new Observer<MerchantInfoBean>() {
             @Override
-            public void onChanged(@Nullable MerchantInfoBean s) {
-                mInfoBean = s;
-                if (s != null && mBinding.listVp.getAdapter() == null) {
+            public void onChanged(@Nullable MerchantInfoBean bean) {
+                mInfoBean = bean;
+                if (bean != null && mBinding.listVp.getAdapter() == null) {
                     List<String> list = new ArrayList<>();
                     List<Fragment> listFragments = new ArrayList<>();
                     list.add(getString(R.string.dynamic_list));
                     list.add(getString(R.string.ta_s_outfit));
                     listFragments.add(MerchantInfoFragment.newInstance(mUserId));
                     listFragments.add(MerchantInfoToFragment.newInstance(mUserId));
-                    if (!TextUtils.isEmpty(s.getUser_info().getWs_url())) {
+                    if (!TextUtils.isEmpty(bean.getUser_info().getWs_url())) {
                         list.add(getString(R.string.wechat_photo_album));
                         listFragments.add(MerchantInfoWechatFragment.newInstance(mUserId, 1));
                     }
-                    if (!TextUtils.isEmpty(s.getUser_info().getYp_url())) {
+                    if (!TextUtils.isEmpty(bean.getUser_info().getYp_url())) {
                         list.add(getString(R.string.photo_album_again));
                         listFragments.add(MerchantInfoWechatFragment.newInstance(mUserId, 2));
                     }
@@ -255,7 +256,7 @@ public class MerchantInfoActivity extends BaseActivity<MerchantInfoViewModel, Ac
                         }
                     });
                     initUi();
-                } else if (s != null) {
+                } else if (bean != null) {
                     initUi();
                 }
             }

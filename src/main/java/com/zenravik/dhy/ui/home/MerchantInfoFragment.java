@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseFragment;
 import com.zenravik.base.bean.HomeListBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BasePermission;
 import com.zenravik.base.utils.InstallUtils;
 import com.zenravik.base.utils.MMKVUtils;
@@ -119,7 +120,7 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoViewModel, Fr
                         LoginActivity.showLoginActivity(getContext());
                     } else {
                         if (mBeanLists.get(position) != null) {
-                            IWXAPI api = WXAPIFactory.createWXAPI(getContext(), "YOUR_WX_APP_ID");
+                            IWXAPI api = WXAPIFactory.createWXAPI(getContext(), Constants.WXAPP_ID);
                             Share share = new WxShare();
                             String[] imgs = mBeanLists.get(position).getPhoto().split("\\|");
                             share.shenShareApplets(api, MMKVUtils.getShareDynamic(), mBeanLists.get(position).getTitle(), mBeanLists.get(position).getTitle(), imgs.length > 0 ? imgs[0] : "", mBeanLists.get(position).getId());
@@ -134,16 +135,16 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoViewModel, Fr
     protected void initMonitor() {
         mViewModel.mDataList.observe(this, new Observer<HomeListBean>() {
             @Override
-            public void onChanged(@Nullable HomeListBean s) {
+            public void onChanged(@Nullable HomeListBean bean) {
                 if (mPage == 1) {
                     mBeanLists.clear();
-                    mBeanLists.addAll(s.getDynamic_list());
+                    mBeanLists.addAll(bean.getDynamic_list());
                     mAdapter.setList(mBeanLists);
                 } else {
-                    mAdapter.addData(s.getDynamic_list());
+                    mAdapter.addData(bean.getDynamic_list());
                 }
 
-                if (s.getDynamic_list().size() == 0) {
+                if (bean.getDynamic_list().size() == 0) {
                     mBinding.listSrl.finishLoadMoreWithNoMoreData();
                 } else {
                     mBinding.listSrl.finishLoadMore();
@@ -162,14 +163,14 @@ public class MerchantInfoFragment extends BaseFragment<MerchantInfoViewModel, Fr
         });
         mViewModel.mCollectSuccess.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(@Nullable Integer s) {
+            public void onChanged(@Nullable Integer position) {
                 dismissDialog();
-                if (TextUtils.equals(mBeanLists.get(s).getIs_fav(), "1")) {
-                    mBeanLists.get(s).setIs_fav("0");
+                if (TextUtils.equals(mBeanLists.get(position).getIs_fav(), "1")) {
+                    mBeanLists.get(position).setIs_fav("0");
                 } else {
-                    mBeanLists.get(s).setIs_fav("1");
+                    mBeanLists.get(position).setIs_fav("1");
                 }
-                mAdapter.notifyItemChanged(s);
+                mAdapter.notifyItemChanged(position);
             }
         });
         mViewModel.mDownload.observe(this, new Observer<Integer>() {

@@ -122,14 +122,14 @@ public class MerchantInfoToFragment extends BaseFragment<MerchantInfoViewModel, 
             mBinding.listSrl.finishLoadMore();
         });
 
-        mViewModel.mCollectSuccess.observe(this, i -> {
+        mViewModel.mCollectSuccess.observe(this, position -> {
             dismissDialog();
-            if (TextUtils.equals(mMaterialBeans.get(i).getIs_fav(), "1")) {
-                mMaterialBeans.get(i).setIs_fav("0");
+            if (TextUtils.equals(mMaterialBeans.get(position).getIs_fav(), "1")) {
+                mMaterialBeans.get(position).setIs_fav("0");
             } else {
-                mMaterialBeans.get(i).setIs_fav("1");
+                mMaterialBeans.get(position).setIs_fav("1");
             }
-            mMaterialAdapter.notifyItemChanged(i);
+            mMaterialAdapter.notifyItemChanged(position);
         });
 
     }

@@ -76,7 +76,7 @@ public class MerchantInfoWechatFragment extends BaseFragment<MerchantInfoViewMod
                         return;
                     }
                     AgentWeb.with(MerchantInfoWechatFragment.this)
-                            .setAgentWebParent(mBinding.ll, new LinearLayout.LayoutParams(-1, -1))
+                            .setAgentWebParent(mBinding.ll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                             .useDefaultIndicator()// 使用默认进度条
                             .createAgentWeb()
                             .ready()

@@ -123,8 +123,7 @@ public class MoreMerchantsListFragment extends BaseFragment<MoreMerchantsListVie
                         String  user_id = bean.getAd_list().get(position).getUser_id();
 
                         if (user_id.startsWith("D")) {//动态
-                            String boardId = user_id.substring(1);
-                            DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), boardId);
+                            DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), user_id.substring(1));
                         } else { //商家
                             MerchantInfoActivity.showMerchantInfoActivity(getContext(), user_id);
 

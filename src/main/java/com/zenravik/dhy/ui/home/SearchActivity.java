@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
 import com.zenravik.base.bean.HomeListBean;
 import com.zenravik.base.bean.MerchantListBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BasePermission;
 import com.zenravik.base.utils.BaseToast;
 import com.zenravik.base.utils.InstallUtils;
@@ -52,7 +53,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
     private List<HomeListBean.DynamicListBean> dynamicListBeans;
 
     private int mPage = 1;
-    private String searchesEt;
+    private String mSearches;
 
 
     public static void showSearchActivity(Context mContext) {
@@ -173,15 +174,15 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
                 }
 
                 if (dynamicListBeans.get(position) != null) {
-                    IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+                    IWXAPI api = WXAPIFactory.createWXAPI(this, Constants.WXAPP_ID);
                     Share share = new WxShare();
-                    String[] str = dynamicListBeans.get(position).getPhoto().split("\\|");
+                    String[] photos = dynamicListBeans.get(position).getPhoto().split("\\|");
                     share.shenShareApplets(
                             api,
                             MMKVUtils.getShareDynamic(),
                             dynamicListBeans.get(position).getTitle(),
                             dynamicListBeans.get(position).getTitle(),
-                            str.length > 0 ? str[0] : "",
+                            photos.length > 0 ? photos[0] : "",
                             dynamicListBeans.get(position).getId()
                     );
                 }
@@ -192,9 +193,9 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
 
         mBinding.contentLl.setVisibility(View.VISIBLE);
         mBinding.resultLl.setVisibility(View.GONE);
-        searchesEt = MMKVUtils.getSearches();
-        if (!TextUtils.isEmpty(searchesEt)) {
-            mViewModel.mInput.setValue(searchesEt);
+        mSearches = MMKVUtils.getSearches();
+        if (!TextUtils.isEmpty(mSearches)) {
+            mViewModel.mInput.setValue(mSearches);
         }
     }
 
@@ -266,7 +267,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel, ActivitySearch
             if (TextUtils.isEmpty(text)) {
                 mBinding.contentLl.setVisibility(View.VISIBLE);
                 mBinding.resultLl.setVisibility(View.GONE);
-            } else if (!TextUtils.isEmpty(searchesEt) && TextUtils.equals(searchesEt, text)) {
+            } else if (!TextUtils.isEmpty(mSearches) && TextUtils.equals(mSearches, text)) {
                 mBinding.searchesEt.setSelection(mBinding.searchesEt.getText().toString().length());
             }
         });

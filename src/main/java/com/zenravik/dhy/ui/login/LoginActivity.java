@@ -16,6 +16,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BaseToast;
 import com.zenravik.base.utils.InstallUtils;
 import com.zenravik.base.utils.MMKVUtils;
@@ -128,7 +129,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             BaseToast.showShort(getString(R.string.install_wx_hint));
             return;
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        IWXAPI api = WXAPIFactory.createWXAPI(this, Constants.WXAPP_ID);
         final SendAuth.Req req = new SendAuth.Req();
         //授权读取用户信息
         req.scope = "snsapi_userinfo";

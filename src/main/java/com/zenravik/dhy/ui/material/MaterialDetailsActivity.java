@@ -10,6 +10,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
 import com.zenravik.base.bean.DynamicDetailsBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BasePermission;
 import com.zenravik.base.utils.BaseTime;
 import com.zenravik.base.utils.GlideEngine;
@@ -37,7 +38,6 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -118,7 +118,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsViewMod
                 return;
             }
             if (mDetailsBean != null) {
-                IWXAPI mIWXAPI = WXAPIFactory.createWXAPI(MaterialDetailsActivity.this, "YOUR_WX_APP_ID");
+                IWXAPI mIWXAPI = WXAPIFactory.createWXAPI(MaterialDetailsActivity.this, Constants.WXAPP_ID);
                 Share share = new WxShare();
                 String[] photos = mDetailsBean.getDynamic_info().getPhoto().split("\\|");
                 share.shenShareApplets(mIWXAPI,MMKVUtils.getShareMaterial(),
@@ -177,14 +177,14 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsViewMod
             mDetailsBean = detailsBean;
             initUi();
         });
-        mViewModel.mCollectSuccess.observe(MaterialDetailsActivity.this, aBoolean -> {
+        mViewModel.mCollectSuccess.observe(MaterialDetailsActivity.this, msg -> {
             dismissDialog();
             mViewModel.getDynamicDetails(mOrderId);
             EventBus.getDefault().post(new CollectEvent(2));
         });
         mViewModel.mError.observe(MaterialDetailsActivity.this, s -> dismissDialog());
-        mViewModel.mDownload.observe(MaterialDetailsActivity.this, aBoolean -> dismissDialog());
-        mViewModel.mDownloadSucess.observe(MaterialDetailsActivity.this,aBoolean -> {
+        mViewModel.mDownload.observe(MaterialDetailsActivity.this, status -> dismissDialog());
+        mViewModel.mDownloadSucess.observe(MaterialDetailsActivity.this,msg -> {
             ForwardDialog forwardDialog = new ForwardDialog(MaterialDetailsActivity.this);
             forwardDialog.setClick(() -> InstallUtils.wxOpen(MaterialDetailsActivity.this));
             forwardDialog.show();
@@ -243,9 +243,7 @@ public class MaterialDetailsActivity extends BaseActivity<MaterialDetailsViewMod
             }
             mBinding.banner.setAdapter(new BannerStringAdapter(Arrays.asList(photos))).setIndicator(new CircleIndicator(MaterialDetailsActivity.this));
             mBinding.banner.setOnBannerListener((data, position) -> {
-                List viewList = Arrays.asList(photos);
-                ArrayList<String> paths = new ArrayList<>(viewList);
-                ImagePreviewActivity.showImagePreviewActivity(MaterialDetailsActivity.this, paths, position);
+                ImagePreviewActivity.showImagePreviewActivity(MaterialDetailsActivity.this, new ArrayList<>(Arrays.asList(photos)), position);
             });
             mBinding.numTv.setText("1/" + photos.length);
             mBinding.banner.addOnPageChangeListener(new OnPageChangeListener() {

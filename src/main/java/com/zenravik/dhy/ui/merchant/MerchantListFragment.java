@@ -128,13 +128,12 @@ public class MerchantListFragment extends BaseFragment<MerchantListViewModel, Fr
                         .setIndicator(new CircleIndicator(getContext()));
                 mBinding.banner.setOnBannerListener((data, position) -> {
                     if (!TextUtils.isEmpty(bannerBean.getAd_list().get(position).getUser_id()) && !TextUtils.equals(bannerBean.getAd_list().get(position).getUser_id(), "0")) {
-                        String dealId = bannerBean.getAd_list().get(position).getUser_id();
+                        String userId = bannerBean.getAd_list().get(position).getUser_id();
                         // ids prefixed with "D" point to a dynamic post instead of a merchant
-                        if (dealId.startsWith("D")) {
-                            String dynamicId = dealId.substring(1);
-                            DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), dynamicId);
+                        if (userId.startsWith("D")) {
+                            DynamicDetailsActivity.showDynamicDetailsActivity(getContext(), userId.substring(1));
                         } else {
-                            MerchantInfoActivity.showMerchantInfoActivity(getContext(), dealId);
+                            MerchantInfoActivity.showMerchantInfoActivity(getContext(), userId);
 
                         }
                     }

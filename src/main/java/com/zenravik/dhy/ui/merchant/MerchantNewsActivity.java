@@ -135,11 +135,11 @@ public class MerchantNewsActivity extends BaseActivity<MerchantNewsViewModel, Ac
             dismissDialog();
         });
 
-        mViewModel.mFocusSuccess.observe(this, integer -> {
+        mViewModel.mFocusSuccess.observe(this, position -> {
             dismissDialog();
-            if (integer != null && mMerchants.size() > integer) {
-                mMerchants.get(integer).setUser_follow(TextUtils.equals(mMerchants.get(integer).getUser_follow(), "1") ? "0" : "1");
-                mAdapter.notifyItemChanged(integer);
+            if (position != null && mMerchants.size() > position) {
+                mMerchants.get(position).setUser_follow(TextUtils.equals(mMerchants.get(position).getUser_follow(), "1") ? "0" : "1");
+                mAdapter.notifyItemChanged(position);
             }
         });
     }

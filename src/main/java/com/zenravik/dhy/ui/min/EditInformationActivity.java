@@ -139,13 +139,13 @@ public class EditInformationActivity extends BaseActivity<EditInformationViewMod
         });
     }
 
-    private void onFail(String throwable) {
+    private void onFail(String msg) {
         dismissDialog();
-        BaseToast.showShort(throwable);
+        BaseToast.showShort(msg);
     }
 
-    private void onSuccess(String s) {
-        imageUrl = s;
-        mViewModel.setUserInfo(s, mTime, mSex);
+    private void onSuccess(String url) {
+        imageUrl = url;
+        mViewModel.setUserInfo(url, mTime, mSex);
     }
 }

@@ -120,10 +120,10 @@ private List<CollectBean.ListBean> mListBeans;
             mBinding.listSrl.finishRefresh();
             mBinding.listSrl.finishLoadMore();
         });
-        mViewModel.mCollectSuccess.observe(this,integer -> {
+        mViewModel.mCollectSuccess.observe(this,position -> {
             dismissDialog();
-            if (integer!=null){
-                mAdapter.removeAt(integer);
+            if (position!=null){
+                mAdapter.removeAt(position);
             }
         });
 

@@ -205,22 +205,22 @@ public class MyCollectToFragment extends BaseFragment<MyCollectViewModel, Fragme
             mBinding.listSrl.finishLoadMore();
         });
 
-        mViewModel.mCollectSuccess.observe(this,integer -> {
+        mViewModel.mCollectSuccess.observe(this,position -> {
             dismissDialog();
-            if (integer!=null){
-                mAdapter.removeAt(integer);
+            if (position!=null){
+                mAdapter.removeAt(position);
             }
         });
-        mViewModel.mCollectSuccessTo.observe(this,integer -> {
+        mViewModel.mCollectSuccessTo.observe(this,position -> {
             dismissDialog();
-            if (integer!=null){
-                HomeListBean.DynamicListBean dynamicListBean = mListBeansTo.get(integer);
+            if (position!=null){
+                HomeListBean.DynamicListBean dynamicListBean = mListBeansTo.get(position);
                 if (TextUtils.equals(dynamicListBean.getIs_fav(),"1")){
                     dynamicListBean.setIs_fav("0");
                 }else {
                     dynamicListBean.setIs_fav("1");
                 }
-                mAdapterTo.notifyItemChanged(integer);
+                mAdapterTo.notifyItemChanged(position);
             }
         });
     }

@@ -13,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
 import com.zenravik.base.base.BaseApplication;
 import com.zenravik.base.bean.UserInfoBean;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BaseToast;
 import com.zenravik.base.utils.DataCleanManagerUtil;
 import com.zenravik.base.utils.GlideEngine;
@@ -172,7 +173,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivtySetti
             return;
         }
 
-        IWXAPI weixinapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        IWXAPI weixinapi = WXAPIFactory.createWXAPI(this, Constants.WXAPP_ID);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         weixinapi.sendReq(req);

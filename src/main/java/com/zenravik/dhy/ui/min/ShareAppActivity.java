@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenravik.base.base.BaseActivity;
+import com.zenravik.base.di.Constants;
 import com.zenravik.base.utils.BaseToast;
 import com.zenravik.base.utils.GlideEngine;
 import com.zenravik.base.utils.MMKVUtils;
@@ -42,13 +43,13 @@ public class ShareAppActivity extends BaseActivity<ShareAppViewModel, ActivitySh
         });
 
         mViewModel.onDelayClick(mBinding.share1Tv, v -> {
-            IWXAPI weixinapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+            IWXAPI weixinapi = WXAPIFactory.createWXAPI(this, Constants.WXAPP_ID);
             WxShare wxShare = new WxShare();
             wxShare.shenShare(weixinapi, MMKVUtils.getYYBUrl(), 1);
         });
 
         mViewModel.onDelayClick(mBinding.share2Tv, v -> {
-            IWXAPI weixinapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+            IWXAPI weixinapi = WXAPIFactory.createWXAPI(this, Constants.WXAPP_ID);
             WxShare wxShare = new WxShare();
             wxShare.shenShare(weixinapi, MMKVUtils.getYYBUrl(), 2);
         });
