@@ -4,6 +4,9 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -20,7 +23,6 @@ import java.nio.file.Paths;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -35,6 +37,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
+import javax.imageio.ImageIO;
+
 public class StubServer {
 
     private static final String[] USER_FIELDS = {"id", "wx_unionid", "wx_openid", "appleid", "account", "pwd", "nickname", "avatar", "phone", "wx", "qq",
@@ -46,7 +50,6 @@ public class StubServer {
             "/api/member/favList", "/api/member/userDel", "/api/member/apply", "/api/member/setInfo", "/api/member/followList", "/api/member/dynamicNum",
             "/api/member/dynamicDel", "/api/member/setPwd", "/api/member/weixinBind", "/api/Dynamic/dynamicFav", "/api/common/uploadToken",
             "/api/common/report"));
-    private static final byte[] BLANK_PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmN49+4dAAWYAsvQvogFAAAAAElFTkSuQmCC");
     private static final int PAGE_SIZE = 10;
 
     public final List<Map<String, String>> cates = new ArrayList<>();
@@ -144,6 +147,20 @@ public class StubServer {
         return m.appendTail(sb).toString();
     }
 
+    /** The stand-in for a picture nobody uploaded: one colour told apart by its name, at the size its kind is shown at. */
+    private static byte[] picture(String name) throws IOException {
+        int width = name.startsWith("ad_splash") ? 360 : name.startsWith("ad_popup") ? 300 : name.matches("(ad|article)_.*") ? 750 : name.matches("[ds]\\d+_.*") ? 400 : 120;
+        int height = name.startsWith("ad_splash") ? 640 : name.startsWith("ad_popup") ? 400 : width == 750 ? 300 : width;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(((name.hashCode() * 0x9E3779B9) >>> 16) / 65536f, 0.35f, 0.95f));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     private static long now() {
         return Instant.now().getEpochSecond();
     }
@@ -161,7 +178,7 @@ public class StubServer {
             if (path.equals("/upload")) {
                 upload(ex, type, body);
             } else if (path.startsWith("/files/")) {
-                byte[] file = files.getOrDefault(path.substring(7), path.endsWith(".png") ? BLANK_PNG : null);
+                byte[] file = files.containsKey(path.substring(7)) ? files.get(path.substring(7)) : path.endsWith(".png") ? picture(path.substring(7)) : null;
                 if (file == null) sendJson(ex, 404, reply(404, "not found", null));
                 else send(ex, 200, "image/png", file);
             } else {

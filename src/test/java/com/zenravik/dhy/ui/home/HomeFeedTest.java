@@ -231,6 +231,7 @@ public class HomeFeedTest extends AppTest {
 
     private void tapInFeed(int position, int id) {
         RecyclerView list = currentList().getView().findViewById(R.id.listRv);
+        list.scrollToPosition(position + 1);
         idleUntil(() -> list.findViewHolderForAdapterPosition(position + 1) != null);
         list.findViewHolderForAdapterPosition(position + 1).itemView.findViewById(id).performClick();
     }
