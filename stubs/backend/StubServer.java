@@ -178,7 +178,8 @@ public class StubServer {
             if (path.equals("/upload")) {
                 upload(ex, type, body);
             } else if (path.startsWith("/files/")) {
-                byte[] file = files.containsKey(path.substring(7)) ? files.get(path.substring(7)) : path.endsWith(".png") ? picture(path.substring(7)) : null;
+                String name = path.substring(7);
+                byte[] file = files.containsKey(name) ? files.get(name) : name.endsWith(".png") ? picture(name) : null;
                 if (file == null) sendJson(ex, 404, reply(404, "not found", null));
                 else send(ex, 200, "image/png", file);
             } else {
